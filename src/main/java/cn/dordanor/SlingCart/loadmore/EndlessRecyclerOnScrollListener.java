@@ -1,0 +1,41 @@
+package cn.dordanor.SlingCart.loadmore;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Calls onLoadMore when scrolling stops with the last item fully visible and the last scroll step
+ * moving toward the end of the list.
+ */
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
+
+    private boolean isSlidingUpward = false;
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // The layout manager must be a LinearLayoutManager or a subclass, or this cast throws.
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // 当不滚动时
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // 获取最后一个完全显示的ItemPosition
+            int lastVisibleItem = manager.findLastCompletelyVisibleItemPosition();
+            int totalItemCount = manager.getItemCount();
+
+            // 判断是否滚动到底部，并且是向上滑动
+            if (lastVisibleItem == (totalItemCount - 1) && isSlidingUpward) {
+                //加载更多功能的代码
+                onLoadMore();
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // 大于0表示正在向上滑动，小于等于0表示停止或向下滑动
+        isSlidingUpward = dy > 0;
+    }
+
+    public abstract void onLoadMore();
+}

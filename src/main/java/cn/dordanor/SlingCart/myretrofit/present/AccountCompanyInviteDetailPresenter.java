@@ -1,0 +1,46 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class AccountCompanyInviteDetailPresenter extends BasePresenter<BaseView> {
+
+
+    /**
+     * Attaching in the constructor means the view is in place before any request runs.
+     */
+    public AccountCompanyInviteDetailPresenter(BaseView view) {
+        attachView(view);
+    }
+
+    /**
+     * 邀约详情
+     *
+     * @param _ididen        用户标识
+     * @param _time          时间戳
+     * @param _source        组件来源 1：安卓 ；2：ios
+     * @param _companyInvite 邀请id
+     */
+    public void accountCompanyInviteDetail(String _ididen, String _time, String _source, String _companyInvite) {
+        // Shown before subscribing, so a callback that fires at once can't hide it first.
+        mvpView.showLoading();
+        addSubscription(mMapApi.accountCompanyInviteDetail(_ididen, _time, _source, _companyInvite), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object model) {
+                mvpView.onSuccess(model);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // The error code is dropped; the view only gets the message.
+                mvpView.onFailed(msg);
+            }
+
+            @Override
+            public void onCompleted() {
+                mvpView.hideLoading();
+            }
+        }));
+    }
+}

@@ -1,0 +1,36 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class CompanyInviteListPresenter extends BasePresenter<BaseView>{
+    public CompanyInviteListPresenter(BaseView mvpView) {
+        attachView(mvpView);
+    }
+    /**
+     * Eight String parameters, including index and Int as named, are forwarded unchanged and in
+     * order. A misplaced one still compiles.
+     */
+    public void companyInviteList(String id, String key, String extra,String index,String name,String gid,String status ,String Int) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.companyInviteList(id, key, extra,index,name,gid,status,Int),
+                new MySubsriber<Object>(new ApiCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object model) {
+                      (mvpView).onSuccess(model);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        mvpView.onFailed(msg);
+                    }
+
+                    // This is the only place the loading indicator is cleared for this request.
+                    @Override
+                    public void onCompleted() {
+                        mvpView.hideLoading();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,36 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class FeedbackPresenter extends BasePresenter<BaseView>{
+    public FeedbackPresenter(BaseView mvpView) {
+        attachView(mvpView);
+    }
+    /**
+     * type and text follow the leading id, key and extra arguments, in the order mMapApi.Feedback
+     * expects.
+     */
+    public void Feedback(String id, String key, String extra,String type,String text) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.Feedback(id, key, extra,type,text),
+                new MySubsriber<Object>(new ApiCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object model) {
+                      (mvpView).onSuccess(model);
+                    }
+
+                    // On failure only msg is forwarded; the code is discarded.
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        mvpView.onFailed(msg);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        mvpView.hideLoading();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,36 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class GroupInviteListPresenter extends BasePresenter<BaseView> {
+
+    public GroupInviteListPresenter(BaseView view) {
+        attachView(view);
+    }
+
+    /**
+     * All seven arguments are strings passed by position, so their order must match
+     * mMapApi.groupInviteList; a swap still compiles.
+     */
+    public void groupInviteList(String access_token, String signature, String timestamp, String ver, String agent_id, String os_type, String os_ver_info) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.groupInviteList(access_token,signature,timestamp,ver,agent_id,os_type,os_ver_info), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+                mvpView.onSuccess(bean);
+            }
+            @Override
+            public void onFailure(int code, String msg) {
+                // The numeric code is dropped here; the view receives only the message.
+                mvpView.onFailed(msg);
+            }
+            @Override
+            public void onCompleted() {
+                mvpView.hideLoading();
+            }
+        }));
+
+    }
+}

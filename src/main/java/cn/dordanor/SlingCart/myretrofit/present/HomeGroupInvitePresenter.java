@@ -1,0 +1,39 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+/**
+ * 主页的推荐班组招募
+ */
+
+public class HomeGroupInvitePresenter extends BasePresenter<BaseView> {
+
+    public HomeGroupInvitePresenter(BaseView view) {
+        attachView(view);
+    }
+
+    /**
+     * No agent_id is passed here, unlike the company invite and labour seek home calls.
+     */
+    public void homeGroupInvite(String access_token, String signature, String timestamp, String ver) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.homeGroupInvite(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+                mvpView.onSuccess(bean);
+            }
+            @Override
+            public void onFailure(int code, String msg) {
+                // The view sees only msg, not the failure code.
+                mvpView.onFailed(msg);
+            }
+            @Override
+            public void onCompleted() {
+                mvpView.hideLoading();
+            }
+        }));
+
+    }
+}

@@ -1,0 +1,39 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+/**
+ * 主页的推荐工人招募
+ */
+
+public class HomeLabourSeekPresenter extends BasePresenter<BaseView> {
+
+    public HomeLabourSeekPresenter(BaseView view) {
+        attachView(view);
+    }
+
+    /**
+     * agent_id is the fifth positional string; keep it last to match mMapApi.homeLabourSeek.
+     */
+    public void homeLabourSeek(String access_token, String signature, String timestamp, String ver, String agent_id) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.homeLabourSeek(access_token,signature,timestamp,ver,agent_id), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+                mvpView.onSuccess(bean);
+            }
+            @Override
+            public void onFailure(int code, String msg) {
+                // The failure code is dropped, and only msg reaches the view.
+                mvpView.onFailed(msg);
+            }
+            @Override
+            public void onCompleted() {
+                mvpView.hideLoading();
+            }
+        }));
+
+    }
+}

@@ -1,0 +1,40 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+/**
+ * 个人工人寻找要求
+ */
+
+public class LabourSeekDetailPresenter extends BasePresenter<BaseView> {
+
+    public LabourSeekDetailPresenter(BaseView view) {
+        attachView(view);
+    }
+
+    /**
+     * user_id is forwarded without any check as the fifth string, so null or empty values go to
+     * mMapApi.labourSeekDetail unchanged.
+     */
+    public void labourSeekDetail(String access_token, String signature, String timestamp, String ver, String user_id) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.labourSeekDetail(access_token,signature,timestamp,ver,user_id), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+                mvpView.onSuccess(bean);
+            }
+            @Override
+            public void onFailure(int code, String msg) {
+                mvpView.onFailed(msg);
+            }
+            @Override
+            public void onCompleted() {
+                // Nothing in onSuccess or onFailure hides loading; this callback does.
+                mvpView.hideLoading();
+            }
+        }));
+
+    }
+}

@@ -1,0 +1,40 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class LabourSeekGroupPresenter extends BasePresenter<BaseView>{
+    public LabourSeekGroupPresenter(BaseView mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * Four string ids are forwarded in this exact order. mMapApi.labourSeekGroup must take the
+     * same order, because the compiler cannot catch a swap.
+     */
+    public void labourSeekGroup(String id,String labour_id,String group_num,String user_id) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.labourSeekGroup(id, labour_id, group_num, user_id), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object res) {
+                ((BaseView) mvpView).onSuccess(res);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // The failure code is ignored here.
+                mvpView.onFailed(msg);
+
+            }
+
+
+            @Override
+            public void onCompleted() {
+
+                mvpView.hideLoading();
+
+            }
+        }));
+    }
+}

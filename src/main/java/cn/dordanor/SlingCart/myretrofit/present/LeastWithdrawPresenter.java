@@ -1,0 +1,40 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class LeastWithdrawPresenter extends BasePresenter<BaseView>{
+    public LeastWithdrawPresenter(BaseView mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * money is forwarded as the raw string, together with id. No parsing or range check happens
+     * here.
+     */
+    public void LeastWithdraw(String id,String money) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.LeastWithdraw(id, money), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object res) {
+                ((BaseView) mvpView).onSuccess(res);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                mvpView.onFailed(msg);
+
+            }
+
+
+            @Override
+            public void onCompleted() {
+
+                // Loading is hidden on completion only; onFailure does not touch it.
+                mvpView.hideLoading();
+
+            }
+        }));
+    }
+}

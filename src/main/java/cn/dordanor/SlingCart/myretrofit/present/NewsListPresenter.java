@@ -1,0 +1,40 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class NewsListPresenter extends BasePresenter<BaseView>{
+    public NewsListPresenter(BaseView mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * is_upside and page are sent as raw strings; no conversion to a boolean or number happens
+     * here.
+     */
+    public void NewsList(String id,String uid,String page,String is_upside) {
+        mvpView.showLoading();
+        addSubscription(mMapApi.NewsList(id, uid, page, is_upside), new MySubsriber<>(new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object res) {
+                ((BaseView) mvpView).onSuccess(res);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // Only msg reaches the view.
+                mvpView.onFailed(msg);
+
+            }
+
+
+            @Override
+            public void onCompleted() {
+
+                mvpView.hideLoading();
+
+            }
+        }));
+    }
+}

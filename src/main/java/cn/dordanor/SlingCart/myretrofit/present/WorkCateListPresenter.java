@@ -1,0 +1,40 @@
+package cn.dordanor.SlingCart.myretrofit.present;
+
+import cn.dordanor.SlingCart.myretrofit.ApiCallback;
+import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.view.BaseView;
+
+public class WorkCateListPresenter extends BasePresenter<BaseView> {
+
+    public WorkCateListPresenter(BaseView view) {
+        attachView(view);
+    }
+
+    /**
+     * Requests categories for a member, category and group type; loading is shown before the call
+     * starts.
+     */
+    public void workCateList(String member_id,String category,String group_type){
+        mvpView.showLoading();
+
+        addSubscription(mMapApi.workCateList(member_id,category,group_type),new MySubsriber<>
+                (new ApiCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object model) {
+                        mvpView.onSuccess(model);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        // Failure passes only the message to the view; the code is unused, and
+                        // loading is cleared only in onCompleted.
+                        mvpView.onFailed(msg);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        mvpView.hideLoading();
+                    }
+                }));
+    }
+}
