@@ -2,7 +2,7 @@ package cn.dordanor.SlingCart.util;
 
 public class SysConstant {
     //服务器地址
-    public static final String SERVER_URL = "http://api.example/";
+    public static final String SERVER_URL = System.getProperty("server.url", "http://api.example/");
      /*拼接规则：MD5加密（请求参数+时间戳+salt）
     最终加密转小写*/
     public static final String MEMBER_ID_KEY="userid"; //用户ID
