@@ -1,0 +1,33 @@
+package cn.dordanor.SlingCart.myretrofit.bean;
+
+public class CompanyInfoBean {
+
+    public String code;
+    public String message;
+    public Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        public String headerUrl;
+        public String name;
+        public String phone;
+        public String gender;
+        public String companyName;
+        public String companyAddress;
+        public String companyIdNum;
+        public String companyCredentialsPhoto;
+        public String companyIdPhoto;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.dordanor.SlingCart.myretrofit.bean;
+
+public class LengthPriceUnitBean {
+
+    public String code;
+    public String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

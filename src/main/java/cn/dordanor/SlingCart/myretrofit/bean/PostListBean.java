@@ -1,0 +1,28 @@
+package cn.dordanor.SlingCart.myretrofit.bean;
+
+import java.util.List;
+
+public class PostListBean {
+
+    public String code;
+    public String message;
+    public List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        public String id;
+        public String name;
+    }
+}
