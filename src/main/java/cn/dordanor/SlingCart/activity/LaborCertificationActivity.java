@@ -238,7 +238,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                 if (mPhotoPopwindow != null) {
                     if (!mPhotoPopwindow.isShowing()) {
 
-                        mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+                        mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
                     } else {
                         mPhotoPopwindow.dismiss();
                     }
@@ -248,7 +248,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                 iv_state = 1;
                 if (mPhotoPopwindow != null) {
                     if (!mPhotoPopwindow.isShowing()) {
-                        mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+                        mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
                     } else {
                         mPhotoPopwindow.dismiss();
                     }
@@ -259,7 +259,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                 if (sexPopwindow != null) {
                     if (!sexPopwindow.isShowing()) {
 
-                        sexPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+                        sexPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
                     } else {
                         sexPopwindow.dismiss();
                     }

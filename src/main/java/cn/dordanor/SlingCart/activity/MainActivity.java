@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivty
                     if (SysConstant.user_type == 2) {
                         if (releasePopwindow != null) {
                             if (!releasePopwindow.isShowing()) {
-                                releasePopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                releasePopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                             } else {
                                 releasePopwindow.dismiss();
                             }

@@ -188,7 +188,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
             case R.id.click_sex://性别
                 if (sexPopwindow != null) {
                     if (!sexPopwindow.isShowing()) {
-                        sexPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        sexPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         sexPopwindow.dismiss();
                     }
@@ -324,7 +324,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
     public void photoPopwindo() {
         if (mPhotoPopwindow != null) {
             if (!mPhotoPopwindow.isShowing()) {
-                mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPhotoPopwindow.dismiss();
             }

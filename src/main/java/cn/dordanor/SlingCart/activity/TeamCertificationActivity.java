@@ -191,7 +191,7 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
                 iv_state = 0;
                 if (mPhotoPopwindow != null) {
                     if (!mPhotoPopwindow.isShowing()) {
-                        mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         mPhotoPopwindow.dismiss();
                     }
@@ -201,7 +201,7 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
                 iv_state = 1;
                 if (mPhotoPopwindow != null) {
                     if (!mPhotoPopwindow.isShowing()) {
-                        mPhotoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mPhotoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         mPhotoPopwindow.dismiss();
                     }
@@ -211,7 +211,7 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
             case R.id.click_sex:
                 if (sexPopwindow != null) {
                     if (!sexPopwindow.isShowing()) {
-                        sexPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        sexPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         sexPopwindow.dismiss();
                     }

@@ -38,12 +38,9 @@ public abstract class BaseRecyclerActivity extends BaseActivty implements BaseQu
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Set before initView so subclass hooks called from it can already use mContext.
         mContext = this;
-
-        initView();
-        initData();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

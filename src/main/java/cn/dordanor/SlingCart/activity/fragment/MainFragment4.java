@@ -213,7 +213,7 @@ public class MainFragment4 extends Fragment implements BaseView {
                     }else {
                         // The popup is anchored to refreshLayout in the host activity, so the host
                         // layout must contain that view. A second click dismisses it.
-                        sharePopwindow.showAtLocation(getActivity().findViewById(R.id.refreshLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        sharePopwindow.showAtLocation((View) getActivity().findViewById(R.id.refreshLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
                 break;
