@@ -1,0 +1,100 @@
+package cn.dordanor.SlingCart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+import backend.Store;
+import cn.dordanor.SlingCart.activity.GuideActivity;
+import cn.dordanor.SlingCart.util.AppManager;
+import cn.dordanor.SlingCart.util.SysConstant;
+
+/** Drives the app as a user does: from GuideActivity, through the screens the app itself starts. */
+public final class App {
+    private App() {
+    }
+
+    /** The backend replacement, emptied, and the app's process-wide state as on a fresh start. */
+    public static Backend fresh() {
+        Backend backend = Backend.start();
+        backend.reset();
+        AppManager.getInstance().finishAllActivity();
+        Constant.UID = "";
+        Constant.UIden = "";
+        Constant.UidenCheck = "";
+        Constant.WeChat_Code = "";
+        Constant.WeChat_OpenId = "";
+        Constant.WeChatLoginState = 0;
+        Constant.OrderState = 0;
+        SysConstant.user_type = 0;
+        return backend;
+    }
+
+    /** Starts the app from its launcher and returns the screen GuideActivity routes to. */
+    public static Activity start() {
+        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        return next(guide, null);
+    }
+
+    /** A certified account with its verified login saved, as a login leaves it; the app started. */
+    public static Activity startAs(Store.Account account) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("uid", account.uid).putString("iden", account.iden)
+                .putString("idenCheck", account.idenCheck).commit();
+        return start();
+    }
+
+    /** The activity that `from` started last, created and shown; null expected means any. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        if (expected != null) {
+            assertEquals(expected.getName(), intent.getComponent().getClassName());
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            T shown = (T) Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return shown;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The name of the activity `from` started last, without starting it. */
+    public static String started(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    /** Waits until the given toast text is shown (the backend's answer arrives on the main looper). */
+    public static void toast(String text) {
+        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
