@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -108,6 +107,7 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         Object out;
         int status = 200;
+        Reply reply;
         try {
             String key = ex.getRequestURI().getPath().replaceFirst("^/+", "").toLowerCase(Locale.ROOT);
             Req r = Req.read(ex);
@@ -133,12 +133,12 @@ public final class Backend {
                     out = h.handle(r);
                 }
             }
-        } catch (RuntimeException e) {
+            reply = out instanceof Reply ? (Reply) out : json(out);
+        } catch (RuntimeException | Error e) {
             e.printStackTrace();
-            out = fail("500", "服务器错误：" + e);
+            status = 200;
+            reply = json(fail("500", "服务器错误：" + e));
         }
-        Reply reply = out instanceof Reply ? (Reply) out
-                : new Reply("application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(status, reply.body.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -184,6 +184,10 @@ public final class Backend {
             this.type = type;
             this.body = body;
         }
+    }
+
+    private static Reply json(Object o) {
+        return new Reply("application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
     static Reply html(String title, String body) {
@@ -233,8 +237,7 @@ public final class Backend {
             p = 1;
         }
         int from = (p - 1) * PAGE_SIZE;
-        return from >= all.size() ? Collections.emptyList()
-                : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+        return new ArrayList<>(from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
     // ---- requests ----

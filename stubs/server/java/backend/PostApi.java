@@ -1,14 +1,322 @@
 package backend;
 
+import static backend.Backend.done;
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import backend.Backend.Req;
+import backend.RefData.Cate;
+import backend.RefData.Item;
+import backend.RefData.Kind;
+import backend.Store.Account;
+import backend.Store.Order;
 import backend.Store.Post;
 
 /** The backend replacement's posts: publishing, home and lists, details, reference lists. */
 final class PostApi {
+    private static final String[] INVITE_FIELDS = {"title", "areaId", "address", "longlat", "stayArrangeId", "workTime",
+            "payTypeId", "projectIntroduce"};
+    private static final String[] SEEK_FIELDS = {"experienceYear", "nativePalceId", "areaId", "address", "longlat",
+            "experienceDescription", "intention"};
+    private static final String[] NEED_FIELDS = {"kindId", "workCateId", "postId", "level", "count", "price",
+            "priceUnitId", "length", "lengthUnitId", "total"};
+
+    private final Backend b;
+    private final Store s;
+    private final RefData ref;
+
     PostApi(Backend b) {
+        this.b = b;
+        this.s = b.store;
+        this.ref = b.ref;
+        b.api("publish/companyInvite.aspx", r -> publish(r, Store.COMPANY_INVITE));
+        b.api("publish/groupInvite.aspx", r -> publish(r, Store.GROUP_INVITE));
+        b.api("publish/labourSeek.aspx", r -> publish(r, Store.LABOUR_SEEK));
+        b.api("publish/groupSeek.aspx", r -> publish(r, Store.GROUP_SEEK));
+        b.api("account/CompanyInviteDetail.aspx", r -> mine(r, Store.COMPANY_INVITE, "inviteId"));
+        b.api("account/GroupInviteDetail.aspx", r -> mine(r, Store.GROUP_INVITE, "inviteId"));
+        b.api("account/LabourSeekDetail.aspx", r -> mine(r, Store.LABOUR_SEEK, "seekId"));
+        b.api("account/GroupSeekDetail.aspx", r -> mine(r, Store.GROUP_SEEK, "seekId"));
+        b.api("inviteApply/usableGroupInviteList.aspx", r -> ok(Backend.page(rows(usableProjects(r.get("id"))), r.get("page"))));
+        b.api("publish/usableGroupInviteDetail.aspx", this::usableGroupInviteDetail);
+        b.api("basic/ComboxSource.aspx", r -> ref.combox.containsKey(r.get("type"))
+                ? ok(ref.combox.get(r.get("type"))) : fail("没有这个类型"));
+        b.api("basic/kindList.aspx", r -> ok(items(ref.kinds)));
+        b.api("basic/workCateList.aspx", this::workCateList);
+        b.api("basic/postList.aspx", this::postList);
+        b.api("basic/twoRankPostList.aspx", r -> twoRank(true));
+        b.api("basic/twoRankWorkCateList.aspx", r -> twoRank(false));
     }
 
     /** A post's title as lists and messages show it. */
     static String title(Post p) {
         return Store.LABOUR_SEEK.equals(p.kind) ? "劳务找活" : Store.GROUP_SEEK.equals(p.kind) ? "班组找活" : p.get("title");
+    }
+
+    static boolean isInvite(Post p) {
+        return Store.COMPANY_INVITE.equals(p.kind) || Store.GROUP_INVITE.equals(p.kind);
+    }
+
+    /** The identity that publishes a kind of post. */
+    static String idenOf(String kind) {
+        return Store.COMPANY_INVITE.equals(kind) ? "3" : Store.LABOUR_SEEK.equals(kind) ? "1" : "2";
+    }
+
+    // ---- publishing ----
+
+    /** A new post (editId "" or "0") or an edit of one's own; either waits for review. */
+    private Object publish(Req r, String kind) {
+        Account a = s.account(r.get("id"));
+        if (a == null) {
+            return fail("用户不存在");
+        }
+        if (!a.verified() || !idenOf(kind).equals(a.iden)) {
+            return fail("请先完成对应身份的认证");
+        }
+        String editId = r.get("editId");
+        Post p = null;
+        if (!editId.isEmpty() && !"0".equals(editId)) {
+            p = s.post(editId);
+            if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid)) {
+                return fail("要修改的信息不存在");
+            }
+        }
+        Map<String, String> f = new LinkedHashMap<>();
+        List<Map<String, String>> needs = null;
+        if (isInviteKind(kind)) {
+            for (String k : INVITE_FIELDS) {
+                f.put(k, r.get(k));
+            }
+            if (Store.COMPANY_INVITE.equals(kind)) {
+                f.put("iden", "2".equals(r.get("iden")) ? "2" : "1");
+            } else {
+                String project = r.get("inviteId");
+                if ((project.isEmpty() || "0".equals(project)) && p != null) {
+                    project = p.get("inviteId");
+                }
+                project = project.isEmpty() ? "0" : project;
+                if (!"0".equals(project)) {
+                    Post pr = s.post(project);
+                    boolean same = p != null && project.equals(p.get("inviteId"));
+                    if (pr == null || !same && !usableProjects(a.uid).contains(pr)) {
+                        return fail("该项目不可招聘");
+                    }
+                    for (String k : new String[]{"title", "areaId", "address", "longlat"}) {
+                        if (f.get(k).isEmpty()) {
+                            f.put(k, pr.get(k));
+                        }
+                    }
+                }
+                f.put("inviteId", project);
+            }
+            needs = parseNeeds(r.get("workNeed"));
+            if (f.get("title").isEmpty()) {
+                return fail("请填写标题");
+            }
+            if (needs == null || needs.isEmpty()) {
+                return fail("请添加工种");
+            }
+        } else {
+            String ids = r.get(Store.LABOUR_SEEK.equals(kind) ? "workContentId" : "workNeedId");
+            if (ids.isEmpty()) {
+                return fail(Store.LABOUR_SEEK.equals(kind) ? "请选择工作内容" : "请选择可承接工种");
+            }
+            f.put("workIds", ids);
+            for (String k : SEEK_FIELDS) {
+                f.put(k, r.get(k));
+            }
+        }
+        if (ref.areaName(f.get("areaId")).isEmpty()) {
+            return fail("请选择地区");
+        }
+        if (p == null) {
+            p = s.addPost(a.uid, kind, Store.REVIEW);
+        }
+        p.f.clear();
+        p.f.putAll(f);
+        if (needs != null) {
+            p.workNeed = needs;
+        }
+        p.state = Store.REVIEW;
+        p.reason = "";
+        p.time = Store.now();
+        return done(editId.isEmpty() || "0".equals(editId) ? "发布成功，请等待审核" : "修改成功，请等待审核");
+    }
+
+    private static boolean isInviteKind(String kind) {
+        return Store.COMPANY_INVITE.equals(kind) || Store.GROUP_INVITE.equals(kind);
+    }
+
+    /** The work needs as the app sends them (a JSON list of WorkNeedJsonBean), or null. */
+    private static List<Map<String, String>> parseNeeds(String json) {
+        try {
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Map<String, String> m = new LinkedHashMap<>();
+                for (String k : NEED_FIELDS) {
+                    m.put(k, o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "");
+                }
+                out.add(m);
+            }
+            return out;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The work needs with their names, in the shape every screen reads. */
+    List<Map<String, Object>> needs(Post p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, String> n : p.workNeed) {
+            Map<String, Object> m = new LinkedHashMap<>(n);
+            m.put("typename", ref.workName(n.get("kindId")));
+            m.put("name", ref.workName(n.get("workCateId")));
+            m.put("post", ref.workName(n.get("postId")));
+            m.put("priceUnit", ref.comboName("4", n.get("priceUnitId")));
+            m.put("lengthUnit", ref.comboName("3", n.get("lengthUnitId")));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The number of people a project or recruitment needs. */
+    static String num(Post p) {
+        int n = 0;
+        for (Map<String, String> m : p.workNeed) {
+            try {
+                n += Integer.parseInt(m.get("count").trim());
+            } catch (NumberFormatException e) {
+                // a count that is not a number adds nothing
+            }
+        }
+        return String.valueOf(n);
+    }
+
+    /** One's own post for editing; non-200 for an empty or unknown id. */
+    private Object mine(Req r, String kind, String idField) {
+        Post p = s.post(r.get(idField));
+        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id"))) {
+            return fail("信息不存在");
+        }
+        Map<String, Object> d = obj("id", p.id, "state", p.state, "reason", p.reason);
+        for (Map.Entry<String, String> e : p.f.entrySet()) {
+            if (!e.getKey().equals("workIds")) {
+                d.put(e.getKey(), e.getValue());
+            }
+        }
+        d.put("area", ref.areaName(p.get("areaId")));
+        if (isInvite(p)) {
+            d.put("num", num(p));
+            d.put("stayArrange", ref.comboName("1", p.get("stayArrangeId")));
+            d.put("payType", ref.comboName("2", p.get("payTypeId")));
+            d.put("workNeed", needs(p));
+            if (Store.GROUP_INVITE.equals(kind)) {
+                d.put("isSelectProject", "0".equals(p.get("inviteId")) ? "0" : "1");
+            }
+        } else {
+            List<Map<String, Object>> work = new ArrayList<>();
+            for (String id : ids(p)) {
+                work.add(obj("id", id, "name", ref.workName(id)));
+            }
+            d.put(Store.LABOUR_SEEK.equals(kind) ? "userWorkContent" : "userWorkNeed", work);
+            d.put("userNativePalce", ref.areaName(p.get("nativePalceId")));
+        }
+        return ok(d);
+    }
+
+    /** The work ids of a "seeking work" post: posts (labourer) or categories (team). */
+    static List<String> ids(Post p) {
+        List<String> out = new ArrayList<>();
+        for (String id : p.get("workIds").split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    /** A team's usable projects: approved company projects it works on (an order under way). */
+    List<Post> usableProjects(String teamUid) {
+        Set<Post> out = new LinkedHashSet<>();
+        for (Order o : s.orders) {
+            Post p = s.post(o.postId);
+            if (teamUid.equals(o.otherUid) && "1".equals(o.state) && p != null && Store.COMPANY_INVITE.equals(p.kind)
+                    && Store.APPROVED.equals(p.state)) {
+                out.add(p);
+            }
+        }
+        return new ArrayList<>(out);
+    }
+
+    /** Rows {id, title, num} of projects or recruitments. */
+    static List<Map<String, Object>> rows(List<Post> posts) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Post p : posts) {
+            out.add(obj("id", p.id, "title", p.get("title"), "num", num(p)));
+        }
+        return out;
+    }
+
+    private Object usableGroupInviteDetail(Req r) {
+        Post p = s.post(r.get("inviteId"));
+        if (p == null || !usableProjects(r.get("id")).contains(p)) {
+            return fail("项目不存在");
+        }
+        return ok(obj("id", p.id, "title", p.get("title"), "areaId", p.get("areaId"), "area", ref.areaName(p.get("areaId")),
+                "address", p.get("address"), "longlat", p.get("longlat")));
+    }
+
+    // ---- reference lists ----
+
+    private static List<Map<String, Object>> items(List<?> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : list) {
+            if (o instanceof Kind) {
+                out.add(obj("id", ((Kind) o).id, "name", ((Kind) o).name));
+            } else if (o instanceof Cate) {
+                out.add(obj("id", ((Cate) o).id, "name", ((Cate) o).name));
+            } else {
+                out.add(obj("id", ((Item) o).id, "name", ((Item) o).name));
+            }
+        }
+        return out;
+    }
+
+    private Object workCateList(Req r) {
+        Kind k = ref.kind(r.get("kindId"));
+        return k == null ? fail("没有这个工种类型") : ok(items(k.cates));
+    }
+
+    private Object postList(Req r) {
+        Cate c = ref.cate(r.get("workCateId"));
+        return c == null ? fail("没有这个工种") : ok(items(c.posts));
+    }
+
+    /** Posts by category (true) or categories by kind (false): [{section, workCate[{id,name}]}]. */
+    private Object twoRank(boolean posts) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Kind k : ref.kinds) {
+            if (posts) {
+                for (Cate c : k.cates) {
+                    out.add(obj("section", c.name, "workCate", items(c.posts)));
+                }
+            } else {
+                out.add(obj("section", k.name, "workCate", items(k.cates)));
+            }
+        }
+        return ok(out);
     }
 }
