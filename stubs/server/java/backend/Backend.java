@@ -5,6 +5,10 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -21,6 +25,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the app's backend, which cannot be had: a small working server on the JDK's
@@ -123,6 +129,8 @@ public final class Backend {
                 }
                 status = f == null ? 404 : 200;
                 out = f == null ? fail("404", "没有这个文件") : new Reply(f.type, f.bytes);
+            } else if (key.startsWith("img/")) {
+                out = picture(key);
             } else if ((h = api.get(key)) == null) {
                 status = 404;
                 out = fail("404", "没有这个接口：" + ex.getRequestURI().getPath());
@@ -188,6 +196,22 @@ public final class Backend {
 
     private static Reply json(Object o) {
         return new Reply("application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain picture for the reference data's images: one solid colour chosen by its name. */
+    private static Reply picture(String name) {
+        BufferedImage img = new BufferedImage(360, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply("image/png", png.toByteArray());
     }
 
     static Reply html(String title, String body) {

@@ -58,6 +58,19 @@ final class PostApi {
         b.api("basic/postList.aspx", this::postList);
         b.api("basic/twoRankPostList.aspx", r -> twoRank(true));
         b.api("basic/twoRankWorkCateList.aspx", r -> twoRank(false));
+        b.api("homeBannerNotice.aspx", this::homeBannerNotice);
+        b.api("homeCompanyInvite.aspx", r -> home(r, Store.COMPANY_INVITE));
+        b.api("homeGroupInvite.aspx", r -> home(r, Store.GROUP_INVITE));
+        b.api("homeGroupSeek.aspx", r -> home(r, Store.GROUP_SEEK));
+        b.api("homeLabourSeek.aspx", r -> home(r, Store.LABOUR_SEEK));
+        b.api("companyInviteList.aspx", r -> list(r, Store.COMPANY_INVITE, "workCateId"));
+        b.api("groupInviteList.aspx", r -> list(r, Store.GROUP_INVITE, "workCateId"));
+        b.api("groupSeekList.aspx", r -> list(r, Store.GROUP_SEEK, "certifyTypeId"));
+        b.api("labourSeekList.aspx", r -> list(r, Store.LABOUR_SEEK, "workCateId"));
+        b.api("companyInviteDetail.aspx", r -> detail(r, Store.COMPANY_INVITE));
+        b.api("groupInviteDetail.aspx", r -> detail(r, Store.GROUP_INVITE));
+        b.api("groupSeekDetail.aspx", r -> detail(r, Store.GROUP_SEEK));
+        b.api("labourSeekDetail.aspx", r -> detail(r, Store.LABOUR_SEEK));
     }
 
     /** A post's title as lists and messages show it. */
@@ -89,7 +102,7 @@ final class PostApi {
         Post p = null;
         if (!editId.isEmpty() && !"0".equals(editId)) {
             p = s.post(editId);
-            if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid)) {
+            if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid) || p.deleted) {
                 return fail("要修改的信息不存在");
             }
         }
@@ -208,7 +221,7 @@ final class PostApi {
     /** One's own post for editing; non-200 for an empty or unknown id. */
     private Object mine(Req r, String kind, String idField) {
         Post p = s.post(r.get(idField));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id"))) {
+        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id")) || p.deleted) {
             return fail("信息不存在");
         }
         Map<String, Object> d = obj("id", p.id, "state", p.state, "reason", p.reason);
@@ -254,7 +267,7 @@ final class PostApi {
         for (Order o : s.orders) {
             Post p = s.post(o.postId);
             if (teamUid.equals(o.otherUid) && "1".equals(o.state) && p != null && Store.COMPANY_INVITE.equals(p.kind)
-                    && Store.APPROVED.equals(p.state)) {
+                    && Store.APPROVED.equals(p.state) && !p.deleted) {
                 out.add(p);
             }
         }
@@ -318,5 +331,202 @@ final class PostApi {
             }
         }
         return ok(out);
+    }
+
+    // ---- home, lists, details ----
+
+    private Object homeBannerNotice(Req r) {
+        List<Map<String, Object>> banner = new ArrayList<>(), notice = new ArrayList<>();
+        for (Map<String, String> m : ref.banner) {
+            banner.add(obj("imgUrl", b.url() + m.get("imgUrl"), "linkUrl", b.url() + m.get("linkUrl")));
+        }
+        for (Map<String, String> m : ref.notice) {
+            notice.add(obj("content", m.get("content"), "linkUrl", b.url() + m.get("linkUrl")));
+        }
+        return ok(obj("banner", banner, "notice", notice));
+    }
+
+    /** Approved posts of a kind, not deleted. */
+    private List<Post> published(String kind) {
+        List<Post> out = new ArrayList<>();
+        for (Post p : s.posts) {
+            if (p.kind.equals(kind) && Store.APPROVED.equals(p.state) && !p.deleted) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** A home list: the approved posts of the city, nearest first. */
+    private Object home(Req r, String kind) {
+        List<Post> posts = new ArrayList<>();
+        for (Post p : published(kind)) {
+            if (ref.inArea(p.get("areaId"), r.get("areaId")) && forIden(p, r.get("iden"))) {
+                posts.add(p);
+            }
+        }
+        sort(posts, "1", r.get("longlat"));
+        return ok(rows(Backend.page(posts, "1"), r.get("longlat")));
+    }
+
+    /** A project is for labourers (iden "1") or teams ("2"); other posts are for anyone. */
+    private static boolean forIden(Post p, String iden) {
+        return !Store.COMPANY_INVITE.equals(p.kind) || !iden.matches("[12]") || iden.equals(p.get("iden"));
+    }
+
+    /** A full list with its filters (area, work type, level) and order (1 nearest, else newest). */
+    private Object list(Req r, String kind, String workField) {
+        List<Post> posts = new ArrayList<>();
+        for (Post p : published(kind)) {
+            Account a = s.account(p.uid);
+            String level = r.get("level");
+            if (ref.inArea(p.get("areaId"), r.get("areaId")) && forIden(p, r.get("iden"))
+                    && worksAs(p, r.get(workField)) && (level.isEmpty() || "0".equals(level) || level.equals(level(a)))) {
+                posts.add(p);
+            }
+        }
+        sort(posts, r.get("sequence"), r.get("longlat"));
+        return ok(rows(Backend.page(posts, r.get("page")), r.get("longlat")));
+    }
+
+    /** Whether a post needs or offers a kind, category or post id ("" or "0" takes any). */
+    private boolean worksAs(Post p, String id) {
+        if (id.isEmpty() || "0".equals(id)) {
+            return true;
+        }
+        if (isInvite(p)) {
+            for (Map<String, String> n : p.workNeed) {
+                if (id.equals(n.get("kindId")) || id.equals(n.get("workCateId")) || id.equals(n.get("postId"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        for (String w : ids(p)) {
+            Cate c = ref.cateOfPost(w);
+            Kind k = ref.kindOfCate(c != null ? c.id : w);
+            if (id.equals(w) || c != null && id.equals(c.id) || k != null && id.equals(k.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void sort(List<Post> posts, String sequence, String from) {
+        posts.sort((x, y) -> Long.compare(y.time, x.time));
+        if ("1".equals(sequence)) {
+            posts.sort((x, y) -> Double.compare(km(from, x.get("longlat")), km(from, y.get("longlat"))));
+        }
+    }
+
+    /** Kilometres between two "lng,lat" points; infinite when either is unknown. */
+    static double km(String a, String b) {
+        try {
+            String[] p = a.split(","), q = b.split(",");
+            double lng1 = Math.toRadians(Double.parseDouble(p[0])), lat1 = Math.toRadians(Double.parseDouble(p[1]));
+            double lng2 = Math.toRadians(Double.parseDouble(q[0])), lat2 = Math.toRadians(Double.parseDouble(q[1]));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
+            return 2 * 6371 * Math.asin(Math.sqrt(h));
+        } catch (RuntimeException e) {
+            return Double.POSITIVE_INFINITY;
+        }
+    }
+
+    static String distance(String from, String to) {
+        double d = km(from, to);
+        return Double.isInfinite(d) ? "--" : String.format("%.1f", d);
+    }
+
+    static String level(Account a) {
+        return a != null && a.level.matches("[1-7]") ? a.level : "1";
+    }
+
+    private List<Map<String, Object>> rows(List<Post> posts, String from) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Post p : posts) {
+            out.add(row(p, from));
+        }
+        return out;
+    }
+
+    /** A post as the home lists and full lists show it. */
+    private Map<String, Object> row(Post p, String from) {
+        Account a = s.account(p.uid);
+        Map<String, Object> m = obj("id", p.id, "area", ref.areaName(p.get("areaId")), "address", p.get("address"),
+                "timestamp", String.valueOf(p.time), "distance", distance(from, p.get("longlat")),
+                "userName", a.name(), "userPhone", a.phone(), "userHeader", a.headerUrl, "userGender", a.gender());
+        if (isInvite(p)) {
+            m.put("title", p.get("title"));
+            m.put("num", num(p));
+            m.put("workTime", p.get("workTime"));
+            m.put(Store.COMPANY_INVITE.equals(p.kind) ? "companyName" : "groupName", a.shownName());
+            m.put("workNeed", needs(p));
+        } else {
+            m.put("name", a.shownName());
+            m.put("auth", a.auth());
+            m.put("userNativePalce", ref.areaName(p.get("nativePalceId")));
+            m.put("experienceYear", p.get("experienceYear"));
+            m.put("userWorkCate", workCate(p));
+            m.put("userWorkContent", workContent(p));
+        }
+        return m;
+    }
+
+    /** The categories a "seeking work" post offers, each with the person's level. */
+    List<Map<String, Object>> workCate(Post p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Set<Cate> seen = new LinkedHashSet<>();
+        for (String w : ids(p)) {
+            Cate c = Store.LABOUR_SEEK.equals(p.kind) ? ref.cateOfPost(w) : ref.cate(w);
+            if (c != null && seen.add(c)) {
+                out.add(obj("id", c.id, "name", c.name, "level", level(s.account(p.uid))));
+            }
+        }
+        return out;
+    }
+
+    /** The work a "seeking work" post offers: a labourer's posts, a team's kinds of work. */
+    List<String> workContent(Post p) {
+        Set<String> out = new LinkedHashSet<>();
+        for (String w : ids(p)) {
+            if (Store.LABOUR_SEEK.equals(p.kind)) {
+                out.add(ref.workName(w));
+            } else if (ref.kindOfCate(w) != null) {
+                out.add(ref.kindOfCate(w).name);
+            }
+        }
+        return new ArrayList<>(out);
+    }
+
+    /** A post's public details, with the distance from the longlat sent; any state but deleted. */
+    private Object detail(Req r, String kind) {
+        Post p = s.post(r.get("id"));
+        if (p == null || !p.kind.equals(kind) || p.deleted) {
+            return fail("信息不存在或已删除");
+        }
+        Account a = s.account(p.uid);
+        Map<String, Object> d = row(p, r.get("longlat"));
+        d.put("publishTime", Store.date(p.time, "yyyy-MM-dd HH:mm"));
+        d.put("longlat", p.get("longlat"));
+        if (isInvite(p)) {
+            d.put("iden", p.get("iden"));
+            d.put("stayArrange", ref.comboName("1", p.get("stayArrangeId")));
+            d.put("payType", ref.comboName("2", p.get("payTypeId")));
+            d.put("projectIntroduce", p.get("projectIntroduce"));
+            if (Store.COMPANY_INVITE.equals(kind)) {
+                d.put("companyInfo", obj("userPhone", a.phone(), "userHeader", a.headerUrl, "userName", a.name(),
+                        "userGender", a.gender(), "companyName", a.shownName(),
+                        "companyAddress", ref.areaName(a.c("companyAddress")) + a.c("companyDetailAddress")));
+            } else {
+                d.put("groupInfo", obj("userHeader", a.headerUrl, "userName", a.name(), "userGender", a.gender(),
+                        "groupName", a.shownName(), "userPhone", a.phone()));
+            }
+        } else {
+            d.put("experienceDescription", p.get("experienceDescription"));
+            d.put("intention", p.get("intention"));
+            d.put("servicePhone", ref.servicePhone);
+        }
+        return ok(d);
     }
 }

@@ -174,6 +174,7 @@ public final class Store {
     public static final class Post {
         public String id, kind, uid, state = REVIEW, reason = "";
         public long time;
+        public boolean deleted;
         public final Map<String, String> f = new LinkedHashMap<>();
         /** The work needs of a project or recruitment, each as WorkNeedJsonBean's fields. */
         public List<Map<String, String>> workNeed = new ArrayList<>();
