@@ -71,8 +71,7 @@ public final class Backend {
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         new AccountApi(this);
-        new PostApi(this);
-        new OrderApi(this);
+        new OrderApi(this, new PostApi(this));
         new MineApi(this);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {

@@ -35,7 +35,7 @@ final class PostApi {
 
     private final Backend b;
     private final Store s;
-    private final RefData ref;
+    final RefData ref;
 
     PostApi(Backend b) {
         this.b = b;
