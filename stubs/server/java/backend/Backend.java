@@ -71,8 +71,9 @@ public final class Backend {
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         new AccountApi(this);
-        new OrderApi(this, new PostApi(this));
-        new MineApi(this);
+        PostApi posts = new PostApi(this);
+        new OrderApi(this, posts);
+        new MineApi(this, posts);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");

@@ -282,7 +282,7 @@ public final class Store {
         a.balance = a.balance.add(amount);
         Record r = new Record();
         r.title = title;
-        r.count = amount.abs().toPlainString();
+        r.count = amount.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
         r.isIncome = amount.signum() < 0 ? "0" : "1";
         r.date = date(now(), "yyyy-MM-dd HH:mm");
         a.records.add(0, r);
