@@ -276,7 +276,7 @@ final class AccountApi {
         }
         Certification c = a.cert;
         if (c == null || !iden.equals(c.iden)) {
-            return fail("201", "暂无认证信息");
+            return fail("201", "请填写认证信息");
         }
         Map<String, Object> d = obj("authId", c.authId, "check", c.check, "reason", c.reason);
         for (String k : new String[]{"name", "idNum", "contact", "gender", "idFrontPhoto", "idBackPhoto"}) {

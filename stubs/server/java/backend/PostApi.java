@@ -79,7 +79,12 @@ final class PostApi {
     }
 
     static boolean isInvite(Post p) {
-        return Store.COMPANY_INVITE.equals(p.kind) || Store.GROUP_INVITE.equals(p.kind);
+        return isInvite(p.kind);
+    }
+
+    /** Projects and recruitments (as against "seeking work" posts). */
+    static boolean isInvite(String kind) {
+        return Store.COMPANY_INVITE.equals(kind) || Store.GROUP_INVITE.equals(kind);
     }
 
     /** The identity that publishes a kind of post. */
@@ -108,7 +113,7 @@ final class PostApi {
         }
         Map<String, String> f = new LinkedHashMap<>();
         List<Map<String, String>> needs = null;
-        if (isInviteKind(kind)) {
+        if (isInvite(kind)) {
             for (String k : INVITE_FIELDS) {
                 f.put(k, r.get(k));
             }
@@ -168,12 +173,8 @@ final class PostApi {
         return done(editId.isEmpty() || "0".equals(editId) ? "发布成功，请等待审核" : "修改成功，请等待审核");
     }
 
-    private static boolean isInviteKind(String kind) {
-        return Store.COMPANY_INVITE.equals(kind) || Store.GROUP_INVITE.equals(kind);
-    }
-
     /** The work needs as the app sends them (a JSON list of WorkNeedJsonBean), or null. */
-    private static List<Map<String, String>> parseNeeds(String json) {
+    static List<Map<String, String>> parseNeeds(String json) {
         try {
             List<Map<String, String>> out = new ArrayList<>();
             for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
@@ -194,7 +195,10 @@ final class PostApi {
     List<Map<String, Object>> needs(Post p) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, String> n : p.workNeed) {
-            Map<String, Object> m = new LinkedHashMap<>(n);
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : NEED_FIELDS) {
+                m.put(k, n.getOrDefault(k, ""));
+            }
             m.put("typename", ref.workName(n.get("kindId")));
             m.put("name", ref.workName(n.get("workCateId")));
             m.put("post", ref.workName(n.get("postId")));

@@ -194,7 +194,11 @@ public final class Store {
         return null;
     }
 
-    /** Places a post in the store, e.g. addPost(uid, Store.LABOUR_SEEK, Store.APPROVED, "areaId", "110100", ...). */
+    /**
+     * Places a post in the store with the fields the app would publish, e.g.
+     * addPost(uid, Store.LABOUR_SEEK, Store.APPROVED, "workContentId", "1001", "areaId", "330100", "longlat", "120.2,30.2");
+     * a project's or recruitment's "workNeed" is the app's JSON list.
+     */
     public synchronized Post addPost(String uid, String kind, String state, String... fieldValues) {
         Post p = new Post();
         p.id = nextId();
@@ -203,7 +207,15 @@ public final class Store {
         p.state = state;
         p.time = now();
         for (int i = 0; i + 1 < fieldValues.length; i += 2) {
-            p.f.put(fieldValues[i], fieldValues[i + 1]);
+            String k = fieldValues[i], v = fieldValues[i + 1];
+            if (k.equals("workNeed")) {
+                p.workNeed = PostApi.parseNeeds(v);
+                if (p.workNeed == null) {
+                    throw new IllegalArgumentException("workNeed: " + v);
+                }
+            } else {
+                p.f.put(k.equals("workContentId") || k.equals("workNeedId") ? "workIds" : k, v);
+            }
         }
         posts.add(0, p);
         return p;
