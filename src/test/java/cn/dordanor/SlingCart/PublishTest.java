@@ -1,0 +1,218 @@
+package cn.dordanor.SlingCart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import backend.Store;
+import cn.dordanor.SlingCart.activity.MapSelectActivity;
+import cn.dordanor.SlingCart.activity.ProjectInstructionsActivity;
+import cn.dordanor.SlingCart.activity.ReleaseActivity;
+import cn.dordanor.SlingCart.activity.TeamTypeWorkActivity;
+import cn.dordanor.SlingCart.activity.TypeWorkActivity;
+
+/** Publishing: projects, job-seeking and team posts, recruitments, and the work-needs list. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = App.fresh();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    // ---- the user's gestures on dialogs and child screens ----
+
+    /** Clicks a view that opens a dialog and waits until it shows (some wait for the backend). */
+    private static Dialog dialogOf(Activity a, int id) {
+        App.click(a, id);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Turns the picker dialog's wheel (if any) to index and confirms. */
+    private static void pick(Dialog d, int index) {
+        NumberPicker wheel = find(d.getWindow().getDecorView(), NumberPicker.class);
+        if (wheel != null) {
+            wheel.setValue(index);
+        }
+        if (d instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        App.idle();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks a province, then its city, in the bottom area dialog. */
+    private static void area(Activity a, int id, String province, String city) {
+        Dialog d = dialogOf(a, id);
+        if (d.findViewById(R.id.tv_city).getVisibility() == View.VISIBLE) {
+            d.findViewById(R.id.tv_province).performClick();
+        }
+        ListView list = d.findViewById(R.id.listView);
+        Wait.until(() -> list.getAdapter().getCount() > 0);
+        for (String name : new String[]{province, city}) {
+            int i = 0;
+            while (!name.equals(list.getAdapter().getItem(i))) {
+                i++;
+            }
+            list.performItemClick(null, i, i);
+            App.idle();
+        }
+    }
+
+    /** Confirms the publishing dialog (its "确认"/"确定" button is tv_cancel). */
+    private static void confirm(Activity a, int submitId) {
+        dialogOf(a, submitId).findViewById(R.id.tv_cancel).performClick();
+    }
+
+    /** Hands the child screen's result back to the screen that started it. */
+    private static void back(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        App.idle();
+    }
+
+    /** The map page (Tencent's, outside) returns to its back URL with the picked place. */
+    private static void mapPick(Activity a, int id, String name, String latLng) {
+        App.click(a, id);
+        MapSelectActivity map = App.next(a, MapSelectActivity.class);
+        WebView web = map.findViewById(R.id.webView1);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://3gimg.qq.com/lightmap/components/"
+                + "locationPicker2/back.html?name=" + android.net.Uri.encode(name) + "&latng=" + latLng
+                + "&addr=" + android.net.Uri.encode(name) + "&city=x&module=locationPicker");
+        back(a, map);
+    }
+
+    /** Types a text in ProjectInstructionsActivity and saves it. */
+    private static void instructions(Activity a, int id, String text) {
+        App.click(a, id);
+        ProjectInstructionsActivity s = App.next(a, ProjectInstructionsActivity.class);
+        ((EditText) s.findViewById(R.id.et_content)).setText(text);
+        App.click(s, R.id.titleRight);
+        back(a, s);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a publishing screen on one's own post, as "my posts" does. */
+    private static <T extends Activity> T edit(Class<T> screen, String id) {
+        T a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id))
+                .setup().get();
+        App.idle();
+        return a;
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void companyPublishesATeamProjectThenEditsIt() {
+        Store.Account co = backend.store.addCertified("13800000003", "pw", "3", "建设公司");
+        Activity main = App.startAs(co);
+        App.click(main, R.id.ll_release);
+        ReleaseActivity rel = App.next(main, ReleaseActivity.class);
+
+        App.click(rel, R.id.click_submit);
+        App.toast("请填写项目名称");
+        App.click(rel, R.id.rb_team);
+        type(rel, R.id.et_projecttitle, "滨江工地");
+        area(rel, R.id.click_area, "浙江省", "杭州市");
+        mapPick(rel, R.id.click_adress, "江南大道1号", "30.21,120.21");
+
+        App.click(rel, R.id.click_workneed);
+        TypeWorkActivity list = App.next(rel, TypeWorkActivity.class);
+        App.click(list, R.id.tv_add);
+        TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
+        pick(dialogOf(row, R.id.click_kind), 0);
+        pick(dialogOf(row, R.id.click_workcate), 1);
+        pick(dialogOf(row, R.id.click_level), 2);
+        type(row, R.id.et_number, "5");
+        type(row, R.id.et_length, "30");
+        type(row, R.id.et_price, "300");
+        type(row, R.id.et_total, "45000");
+        App.click(row, R.id.click_save);
+        back(list, row);
+        App.click(list, R.id.tv_save);
+        back(rel, list);
+        assertEquals("已添加工种1", text(rel, R.id.tv_workneed));
+
+        pick(dialogOf(rel, R.id.click_stayarrange), 1);
+        pick(dialogOf(rel, R.id.click_paytype), 3);
+        pick(dialogOf(rel, R.id.click_worktime), 0);
+        instructions(rel, R.id.click_projectdetails, "二十层住宅");
+        confirm(rel, R.id.click_submit);
+        App.toast("发布成功，请等待审核");
+        assertTrue(rel.isFinishing());
+
+        Store.Post p = backend.store.posts.get(0);
+        assertEquals(Store.COMPANY_INVITE, p.kind);
+        assertEquals(Store.REVIEW, p.state);
+        assertEquals("2", p.get("iden"));
+        assertEquals("滨江工地", p.get("title"));
+        assertEquals("330100", p.get("areaId"));
+        assertEquals("120.21,30.21", p.get("longlat"));
+        assertEquals("2", p.get("stayArrangeId"));
+        assertEquals("4", p.get("payTypeId"));
+        assertEquals("102", p.workNeed.get(0).get("workCateId"));
+        assertEquals("3", p.workNeed.get(0).get("level"));
+        assertEquals("1", p.workNeed.get(0).get("lengthUnitId"));
+
+        backend.operator.refusePost(p.id, "标题不清");
+        ReleaseActivity ed = edit(ReleaseActivity.class, p.id);
+        Wait.until(() -> text(ed, R.id.tv_workneed).equals("已添加工种1"));
+        assertEquals("浙江省杭州市", text(ed, R.id.tv_area));
+        assertTrue(((RadioButton) ed.findViewById(R.id.rb_team)).isChecked());
+        type(ed, R.id.et_projecttitle, "滨江工地二期");
+        confirm(ed, R.id.click_submit);
+        App.toast("修改成功，请等待审核");
+        assertEquals(1, backend.store.posts.size());
+        assertEquals(Store.REVIEW, p.state);
+        assertEquals("滨江工地二期", p.get("title"));
+        assertEquals("45000", p.workNeed.get(0).get("total"));
+    }
+}
