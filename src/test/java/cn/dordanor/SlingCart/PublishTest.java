@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.Store;
+import cn.dordanor.SlingCart.activity.LaborTypeWorkActivity;
 import cn.dordanor.SlingCart.activity.MapSelectActivity;
 import cn.dordanor.SlingCart.activity.ProjectInstructionsActivity;
 import cn.dordanor.SlingCart.activity.ReleaseActivity;
@@ -105,10 +109,18 @@ public class PublishTest {
         dialogOf(a, submitId).findViewById(R.id.tv_cancel).performClick();
     }
 
-    /** Hands the child screen's result back to the screen that started it. */
+    /** Hands the child screen's result back to the screen that started it, parcelled as the system does. */
     private static void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Intent result = shadowOf(child).getResultIntent();
+        if (result != null) {
+            Parcel parcel = Parcel.obtain();
+            result.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            result = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
         App.idle();
     }
 
@@ -137,7 +149,39 @@ public class PublishTest {
     }
 
     private static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Adds a team row: the first kind, its second category, level 3, 5 people, 30 days at 300. */
+    private static void addTeamRow(Activity list) {
+        App.click(list, R.id.tv_add);
+        TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
+        pick(dialogOf(row, R.id.click_kind), 0);
+        pick(dialogOf(row, R.id.click_workcate), 1);
+        pick(dialogOf(row, R.id.click_level), 2);
+        type(row, R.id.et_number, "5");
+        type(row, R.id.et_length, "30");
+        type(row, R.id.et_price, "300");
+        type(row, R.id.et_total, "45000");
+        App.click(row, R.id.click_save);
+        back(list, row);
+    }
+
+    /** Picks stay and pay arrangements (the 2nd and 4th), today as the start and the details. */
+    private static void arrangements(Activity a) {
+        pick(dialogOf(a, R.id.click_stayarrange), 1);
+        pick(dialogOf(a, R.id.click_paytype), 3);
+        pick(dialogOf(a, R.id.click_worktime), 0);
+        instructions(a, R.id.click_projectdetails, "二十层住宅");
+    }
+
+    /** A view in a row of the work-needs list. */
+    private static View rowView(Activity list, int row, int id) {
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     /** Opens a publishing screen on one's own post, as "my posts" does. */
@@ -166,25 +210,15 @@ public class PublishTest {
 
         App.click(rel, R.id.click_workneed);
         TypeWorkActivity list = App.next(rel, TypeWorkActivity.class);
-        App.click(list, R.id.tv_add);
-        TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
-        pick(dialogOf(row, R.id.click_kind), 0);
-        pick(dialogOf(row, R.id.click_workcate), 1);
-        pick(dialogOf(row, R.id.click_level), 2);
-        type(row, R.id.et_number, "5");
-        type(row, R.id.et_length, "30");
-        type(row, R.id.et_price, "300");
-        type(row, R.id.et_total, "45000");
-        App.click(row, R.id.click_save);
-        back(list, row);
+        addTeamRow(list);
         App.click(list, R.id.tv_save);
         back(rel, list);
         assertEquals("已添加工种1", text(rel, R.id.tv_workneed));
-
-        pick(dialogOf(rel, R.id.click_stayarrange), 1);
-        pick(dialogOf(rel, R.id.click_paytype), 3);
-        pick(dialogOf(rel, R.id.click_worktime), 0);
-        instructions(rel, R.id.click_projectdetails, "二十层住宅");
+        arrangements(rel);
+        App.click(rel, R.id.rb_labor);
+        App.click(rel, R.id.click_submit);
+        App.toast("请填写所需工种");
+        App.click(rel, R.id.rb_team);
         confirm(rel, R.id.click_submit);
         App.toast("发布成功，请等待审核");
         assertTrue(rel.isFinishing());
@@ -214,5 +248,60 @@ public class PublishTest {
         assertEquals(Store.REVIEW, p.state);
         assertEquals("滨江工地二期", p.get("title"));
         assertEquals("45000", p.workNeed.get(0).get("total"));
+    }
+
+    @Test
+    public void workNeedsListAddsEditsAndDeletesLabourRows() {
+        Activity main = App.startAs(backend.store.addCertified("13800000003", "pw", "3", "建设公司"));
+        App.click(main, R.id.ll_release);
+        ReleaseActivity rel = App.next(main, ReleaseActivity.class);
+        App.click(rel, R.id.click_workneed);
+        App.toast("请选择需求");
+        App.click(rel, R.id.rb_labor);
+        App.click(rel, R.id.click_workneed);
+        TypeWorkActivity list = App.next(rel, TypeWorkActivity.class);
+        App.click(list, R.id.tv_save);
+        App.toast("请先添加工种");
+
+        for (String number : new String[]{"3", "8"}) {
+            App.click(list, R.id.tv_add);
+            LaborTypeWorkActivity row = App.next(list, LaborTypeWorkActivity.class);
+            pick(dialogOf(row, R.id.click_kind), 1);
+            pick(dialogOf(row, R.id.click_workcate), 0);
+            pick(dialogOf(row, R.id.click_post), 1);
+            pick(dialogOf(row, R.id.click_level), 4);
+            type(row, R.id.et_number, number);
+            type(row, R.id.et_cost, "6000");
+            App.click(row, R.id.click_save);
+            back(list, row);
+        }
+        assertEquals("2", text(list, R.id.tv_num));
+        rowView(list, 0, R.id.tv_editor).performClick();
+        LaborTypeWorkActivity row = App.next(list, LaborTypeWorkActivity.class);
+        assertEquals("给排水", text(row, R.id.tv_post));
+        type(row, R.id.et_number, "4");
+        App.click(row, R.id.click_save);
+        back(list, row);
+        rowView(list, 1, R.id.tv_delete).performClick();
+        pick(ShadowDialog.getLatestDialog(), 0);
+        assertEquals("1", text(list, R.id.tv_num));
+        assertEquals("4", ((TextView) rowView(list, 0, R.id.tv_number)).getText().toString());
+        App.click(list, R.id.tv_save);
+        back(rel, list);
+        assertEquals("已添加工种1", text(rel, R.id.tv_workneed));
+
+        type(rel, R.id.et_projecttitle, "焊接班");
+        area(rel, R.id.click_area, "江苏省", "苏州市");
+        mapPick(rel, R.id.click_adress, "工业园区", "31.3,120.7");
+        arrangements(rel);
+        confirm(rel, R.id.click_submit);
+        App.toast("发布成功，请等待审核");
+        Store.Post p = backend.store.posts.get(0);
+        assertEquals("1", p.get("iden"));
+        assertEquals(1, p.workNeed.size());
+        assertEquals("2002", p.workNeed.get(0).get("postId"));
+        assertEquals("5", p.workNeed.get(0).get("level"));
+        assertEquals("4", p.workNeed.get(0).get("count"));
+        assertEquals("6000", p.workNeed.get(0).get("total"));
     }
 }

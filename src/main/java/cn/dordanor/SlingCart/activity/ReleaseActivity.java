@@ -99,6 +99,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
     private String projectdetails = "";
     private String longlat = "";
     private String json = "";
+    private String groupJson = "";
     private String count = "";
 
     private BottomDialog bottomDialog;
@@ -277,7 +278,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                 } else if (EmptyUtil.isEmpty(address) || EmptyUtil.isEmpty(longlat)) {
                     ToolUtil.showTip("请选择详细地址");
                     return;
-                } else if (EmptyUtil.isEmpty(json)) {
+                } else if (EmptyUtil.isEmpty(receiveiden.equals("2") ? groupJson : json)) {
                     ToolUtil.showTip("请填写所需工种");
                     return;
                 } else if (EmptyUtil.isEmpty(stayarrange)) {
@@ -336,7 +337,8 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
         map.put("areaId", areaid);
         map.put("address", address);
         map.put("longlat", longlat);
-        map.put("workNeed", json);
+        String workNeed = receiveiden.equals("2") ? groupJson : json;
+        map.put("workNeed", workNeed);
         map.put("stayArrangeId", stayarrange);
         map.put("workTime", worktime);
         map.put("payTypeId", paytype);
@@ -345,7 +347,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
         // The MD5 is salted with the same timestamp that is sent as ts, and its hex digest is
         // lowercased before sending.
         String signbeMD5 = EncryptUtils.encryptMD5ToString(sign, ts + Constant.REQUESTKEY);
-        presenter.companyInvite(ts, signbeMD5.toLowerCase(), Constant.UID, inviteId, receiveiden, title, areaid, address, longlat, json, stayarrange, worktime, paytype, projectdetails);
+        presenter.companyInvite(ts, signbeMD5.toLowerCase(), Constant.UID, inviteId, receiveiden, title, areaid, address, longlat, workNeed, stayarrange, worktime, paytype, projectdetails);
     }
 
     public void ComboxSourcePresenter(String type) {
@@ -539,7 +541,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                     }
 
                     Gson gson = new Gson();
-                    json = gson.toJson(WorkNeedJson);
+                    groupJson = gson.toJson(WorkNeedJson);
 
                 }
             }
@@ -629,7 +631,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
             tv_workneed.setText("已添加工种" + count);
         } else if (requestCode == REQUEST_GROUPWORKNEED) {
             groupWorkNeedBeans.clear();
-            json = data.getStringExtra("json");
+            groupJson = data.getStringExtra("json");
             count = data.getStringExtra("count");
             groupWorkNeedBeans = (List<GroupWorkNeedBean>) data.getSerializableExtra("data");
             tv_workneed.setText("已添加工种" + count);

@@ -159,6 +159,7 @@ public class TypeWorkActivity extends BaseRecyclerActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             WorkNeed1.remove(position);
+                            tv_num.setText(String.valueOf(WorkNeed1.size()));
                             initAdapter();
                         }
                     });
@@ -167,6 +168,7 @@ public class TypeWorkActivity extends BaseRecyclerActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             groupWorkNeed1.remove(position);
+                            tv_num.setText(String.valueOf(groupWorkNeed1.size()));
                             initAdapter();
                         }
                     });
