@@ -30,12 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.Store;
+import cn.dordanor.SlingCart.activity.GroupReleaseActivity;
+import cn.dordanor.SlingCart.activity.LaborReleaseActivity;
 import cn.dordanor.SlingCart.activity.LaborTypeWorkActivity;
 import cn.dordanor.SlingCart.activity.MapSelectActivity;
 import cn.dordanor.SlingCart.activity.ProjectInstructionsActivity;
 import cn.dordanor.SlingCart.activity.ReleaseActivity;
 import cn.dordanor.SlingCart.activity.TeamTypeWorkActivity;
 import cn.dordanor.SlingCart.activity.TypeWorkActivity;
+import cn.dordanor.SlingCart.flowlayout.ProductActivity;
+import cn.dordanor.SlingCart.flowlayout.TwoRankPostListActivity;
 
 /** Publishing: projects, job-seeking and team posts, recruitments, and the work-needs list. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,13 +179,46 @@ public class PublishTest {
         instructions(a, R.id.click_projectdetails, "二十层住宅");
     }
 
+    /** A list laid out with all its rows. */
+    private static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        return rv;
+    }
+
     /** A view in a row of the work-needs list. */
     private static View rowView(Activity list, int row, int id) {
-        RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 720, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+        return laidOut(list, R.id.recyclerView).findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+    }
+
+    /** Opens the work-type picker (TwoRankPostListActivity or ProductActivity), taps the tags, saves. */
+    private static Activity tags(Activity a, Class<? extends Activity> picker, String... names) {
+        App.click(a, R.id.click_workcontent);
+        Activity p = App.next(a, picker);
+        Wait.until(() -> laidOut(p, R.id.product_view).getChildCount() > 0);
+        for (String name : names) {
+            TextView tag = findText(laidOut(p, R.id.product_view), name);
+            tag.performClick();
+            App.idle();
+        }
+        return p;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens a publishing screen on one's own post, as "my posts" does. */
@@ -303,5 +340,87 @@ public class PublishTest {
         assertEquals("5", p.workNeed.get(0).get("level"));
         assertEquals("4", p.workNeed.get(0).get("count"));
         assertEquals("6000", p.workNeed.get(0).get("total"));
+    }
+
+    @Test
+    public void labourerPublishesAJobSeekingPostThenEditsIt() {
+        Activity main = App.startAs(backend.store.addCertified("13800000001", "pw", "1", "张三"));
+        App.click(main, R.id.ll_release);
+        LaborReleaseActivity rel = App.next(main, LaborReleaseActivity.class);
+        App.click(rel, R.id.click_submit);
+        App.toast("请选择可做项目");
+
+        Activity posts = tags(rel, TwoRankPostListActivity.class, "钢筋绑扎", "模板支护", "砌砖", "电焊");
+        App.toast("所选工种已达上限");
+        assertEquals("3", text(posts, R.id.tv_projectnum));
+        App.click(posts, R.id.tv_save);
+        back(rel, posts);
+        assertEquals("钢筋绑扎,模板支护,砌砖", text(rel, R.id.tv_workcontent));
+        area(rel, R.id.click_nativepalceid, "江苏省", "南京市");
+        type(rel, R.id.et_experienceyear, "8");
+        area(rel, R.id.click_area, "浙江省", "宁波市");
+        mapPick(rel, R.id.click_address, "北仑港", "29.9,121.8");
+        instructions(rel, R.id.click_experiencedescription, "十年钢筋工");
+        instructions(rel, R.id.click_intention, "宁波附近");
+        confirm(rel, R.id.click_submit);
+        App.toast("发布成功，请等待审核");
+        Store.Post p = backend.store.posts.get(0);
+        assertEquals(Store.LABOUR_SEEK, p.kind);
+        assertEquals("1001,1003,1005", p.get("workIds"));
+        assertEquals("320100", p.get("nativePalceId"));
+        assertEquals("330200", p.get("areaId"));
+        assertEquals("121.8,29.9", p.get("longlat"));
+        assertEquals("十年钢筋工", p.get("experienceDescription"));
+
+        backend.operator.refusePost(p.id, "信息不全");
+        LaborReleaseActivity ed = edit(LaborReleaseActivity.class, p.id);
+        Wait.until(() -> text(ed, R.id.tv_workcontent).equals("钢筋绑扎,模板支护,砌砖"));
+        posts = tags(ed, TwoRankPostListActivity.class, "砌砖");
+        assertEquals("2", text(posts, R.id.tv_projectnum));
+        App.click(posts, R.id.tv_save);
+        back(ed, posts);
+        type(ed, R.id.et_experienceyear, "9");
+        confirm(ed, R.id.click_submit);
+        App.toast("修改成功，请等待审核");
+        assertEquals(Store.REVIEW, p.state);
+        assertEquals("1001,1003", p.get("workIds"));
+        assertEquals("9", p.get("experienceYear"));
+        assertEquals("宁波附近", p.get("intention"));
+    }
+
+    @Test
+    public void teamPublishesASeekingWorkPostThenEditsIt() {
+        Activity main = App.startAs(backend.store.addCertified("13800000002", "pw", "2", "一队"));
+        App.click(main, R.id.ll_release);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recruit).performClick();
+        App.idle();
+        GroupReleaseActivity rel = App.next(main, GroupReleaseActivity.class);
+        assertEquals("班组找活", text(rel, R.id.tv_title));
+
+        Activity cates = tags(rel, ProductActivity.class, "木工", "焊工");
+        App.click(cates, R.id.tv_save);
+        back(rel, cates);
+        area(rel, R.id.click_nativepalceid, "北京市", "北京市");
+        type(rel, R.id.et_experienceyear, "12");
+        area(rel, R.id.click_area, "上海市", "上海市");
+        mapPick(rel, R.id.click_address, "浦东新区", "31.2,121.5");
+        confirm(rel, R.id.click_submit);
+        App.toast("发布成功，请等待审核");
+        Store.Post p = backend.store.posts.get(0);
+        assertEquals(Store.GROUP_SEEK, p.kind);
+        assertEquals("102,202", p.get("workIds"));
+        assertEquals("110100", p.get("nativePalceId"));
+        assertEquals("310100", p.get("areaId"));
+        assertEquals("", p.get("intention"));
+
+        backend.operator.refusePost(p.id, "信息不全");
+        GroupReleaseActivity ed = edit(GroupReleaseActivity.class, p.id);
+        Wait.until(() -> text(ed, R.id.tv_workcontent).equals("木工,焊工"));
+        instructions(ed, R.id.click_intention, "长期承接");
+        confirm(ed, R.id.click_submit);
+        App.toast("修改成功，请等待审核");
+        assertEquals(Store.REVIEW, p.state);
+        assertEquals("长期承接", p.get("intention"));
+        assertEquals("102,202", p.get("workIds"));
     }
 }
