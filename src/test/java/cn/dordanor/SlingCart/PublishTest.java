@@ -1,6 +1,7 @@
 package cn.dordanor.SlingCart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import cn.dordanor.SlingCart.activity.LaborReleaseActivity;
 import cn.dordanor.SlingCart.activity.LaborTypeWorkActivity;
 import cn.dordanor.SlingCart.activity.MapSelectActivity;
 import cn.dordanor.SlingCart.activity.ProjectInstructionsActivity;
+import cn.dordanor.SlingCart.activity.RecruitmentActivity;
 import cn.dordanor.SlingCart.activity.ReleaseActivity;
+import cn.dordanor.SlingCart.activity.TeamProjectSelsectActivity;
 import cn.dordanor.SlingCart.activity.TeamTypeWorkActivity;
 import cn.dordanor.SlingCart.activity.TypeWorkActivity;
 import cn.dordanor.SlingCart.flowlayout.ProductActivity;
@@ -44,12 +47,13 @@ import cn.dordanor.SlingCart.flowlayout.TwoRankPostListActivity;
 /** Publishing: projects, job-seeking and team posts, recruitments, and the work-needs list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
+    private static final String LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION;
     private Backend backend;
 
     @Before
     public void setUp() {
         backend = App.fresh();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     // ---- the user's gestures on dialogs and child screens ----
@@ -133,6 +137,7 @@ public class PublishTest {
         App.click(a, id);
         MapSelectActivity map = App.next(a, MapSelectActivity.class);
         WebView web = map.findViewById(R.id.webView1);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://apis.map.qq.com/tools/locpicker?"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://3gimg.qq.com/lightmap/components/"
                 + "locationPicker2/back.html?name=" + android.net.Uri.encode(name) + "&latng=" + latLng
                 + "&addr=" + android.net.Uri.encode(name) + "&city=x&module=locationPicker");
@@ -223,7 +228,8 @@ public class PublishTest {
 
     /** Opens a publishing screen on one's own post, as "my posts" does. */
     private static <T extends Activity> T edit(Class<T> screen, String id) {
-        T a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id))
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id);
+        T a = Robolectric.buildActivity(screen, screen == RecruitmentActivity.class ? intent.putExtra("type", "0") : intent)
                 .setup().get();
         App.idle();
         return a;
@@ -359,6 +365,8 @@ public class PublishTest {
         area(rel, R.id.click_nativepalceid, "江苏省", "南京市");
         type(rel, R.id.et_experienceyear, "8");
         area(rel, R.id.click_area, "浙江省", "宁波市");
+        // location withdrawn: the map page loads all the same
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
         mapPick(rel, R.id.click_address, "北仑港", "29.9,121.8");
         instructions(rel, R.id.click_experiencedescription, "十年钢筋工");
         instructions(rel, R.id.click_intention, "宁波附近");
@@ -422,5 +430,96 @@ public class PublishTest {
         assertEquals(Store.REVIEW, p.state);
         assertEquals("长期承接", p.get("intention"));
         assertEquals("102,202", p.get("workIds"));
+    }
+
+    @Test
+    public void teamRecruitsForAProjectItWorksOnThenEditsTheRecruitment() {
+        Store.Account team = backend.store.addCertified("13800000002", "pw", "2", "一队");
+        Store.Account co = backend.store.addCertified("13800000003", "pw", "3", "建设公司");
+        Store.Post project = backend.store.addPost(co.uid, Store.COMPANY_INVITE, Store.APPROVED, "title", "滨江工地",
+                "areaId", "330100", "address", "江南大道1号", "longlat", "120.21,30.21");
+        Store.Order order = new Store.Order();
+        order.id = backend.store.nextId();
+        order.postId = project.id;
+        order.ownerUid = co.uid;
+        order.otherUid = team.uid;
+        order.createType = "2";
+        order.state = "1";
+        backend.store.orders.add(order);
+
+        Activity main = App.startAs(team);
+        App.click(main, R.id.ll_release);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.release).performClick();
+        Wait.until(() -> App.started(main) != null);
+        TeamProjectSelsectActivity select = App.next(main, TeamProjectSelsectActivity.class);
+        Wait.until(() -> laidOut(select, R.id.recyclerView).getChildCount() == 1 && select.mAdapter.getItemCount() == 1
+                && "滨江工地".equals(((TextView) rowView(select, 0, R.id.tv_title)).getText().toString()));
+        rowView(select, 0, R.id.ll_teamproject).performClick();
+        RecruitmentActivity rec = App.next(select, RecruitmentActivity.class);
+        Wait.until(() -> text(rec, R.id.et_projectname).equals("滨江工地"));
+        assertFalse(rec.findViewById(R.id.et_projectname).isEnabled());
+        App.click(rec, R.id.click_typework);
+        TypeWorkActivity list = App.next(rec, TypeWorkActivity.class);
+        addTeamRow(list);
+        App.click(list, R.id.tv_save);
+        back(rec, list);
+        arrangements(rec);
+        confirm(rec, R.id.click_sumbit);
+        App.toast("发布成功，请等待审核");
+        Store.Post p = backend.store.posts.get(0);
+        assertEquals(Store.GROUP_INVITE, p.kind);
+        assertEquals(project.id, p.get("inviteId"));
+        assertEquals("滨江工地", p.get("title"));
+        assertEquals("330100", p.get("areaId"));
+        assertEquals("5", p.workNeed.get(0).get("count"));
+
+        backend.operator.refusePost(p.id, "工期不明");
+        RecruitmentActivity ed = edit(RecruitmentActivity.class, p.id);
+        Wait.until(() -> text(ed, R.id.tv_workneed).equals("已添加工种1"));
+        assertFalse(ed.findViewById(R.id.et_projectname).isEnabled());
+        App.click(ed, R.id.click_typework);
+        list = App.next(ed, TypeWorkActivity.class);
+        rowView(list, 0, R.id.tv_editor).performClick();
+        TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
+        type(row, R.id.et_number, "6");
+        App.click(row, R.id.click_save);
+        back(list, row);
+        App.click(list, R.id.tv_save);
+        back(ed, list);
+        confirm(ed, R.id.click_sumbit);
+        App.toast("修改成功，请等待审核");
+        assertEquals(Store.REVIEW, p.state);
+        assertEquals(project.id, p.get("inviteId"));
+        assertEquals("6", p.workNeed.get(0).get("count"));
+        assertEquals("1", p.workNeed.get(0).get("priceUnitId"));
+    }
+
+    @Test
+    public void teamWithoutProjectsRecruitsUnderItsOwnTitle() {
+        Activity main = App.startAs(backend.store.addCertified("13800000002", "pw", "2", "一队"));
+        App.click(main, R.id.ll_release);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.release).performClick();
+        Wait.until(() -> App.started(main) != null);
+        RecruitmentActivity rec = App.next(main, RecruitmentActivity.class);
+        assertTrue(rec.findViewById(R.id.et_projectname).isEnabled());
+        App.click(rec, R.id.click_sumbit);
+        App.toast("填写项目标题");
+
+        type(rec, R.id.et_projectname, "装修队招工");
+        area(rec, R.id.click_area, "江苏省", "苏州市");
+        mapPick(rec, R.id.click_address, "园区湖东", "31.3,120.7");
+        App.click(rec, R.id.click_typework);
+        TypeWorkActivity list = App.next(rec, TypeWorkActivity.class);
+        addTeamRow(list);
+        App.click(list, R.id.tv_save);
+        back(rec, list);
+        arrangements(rec);
+        confirm(rec, R.id.click_sumbit);
+        App.toast("发布成功，请等待审核");
+        Store.Post p = backend.store.posts.get(0);
+        assertEquals("0", p.get("inviteId"));
+        assertEquals("装修队招工", p.get("title"));
+        assertEquals("320500", p.get("areaId"));
+        assertEquals("120.7,31.3", p.get("longlat"));
     }
 }

@@ -56,6 +56,7 @@ public class MapSelectActivity extends Activity {
 					Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 1);
                 ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1);
+				wView.loadUrl(url);
 			}else {
 				//加载页面
 				wView.loadUrl(url);
