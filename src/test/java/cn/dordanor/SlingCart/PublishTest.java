@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Predicate;
+
 import backend.Backend;
 import backend.Store;
 import cn.dordanor.SlingCart.activity.GroupReleaseActivity;
@@ -67,7 +69,7 @@ public class PublishTest {
 
     /** Turns the picker dialog's wheel (if any) to index and confirms. */
     private static void pick(Dialog d, int index) {
-        NumberPicker wheel = find(d.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker wheel = (NumberPicker) find(d.getWindow().getDecorView(), v -> v instanceof NumberPicker);
         if (wheel != null) {
             wheel.setValue(index);
         }
@@ -79,16 +81,15 @@ public class PublishTest {
         App.idle();
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
+    /** The first view (depth first) that matches. */
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) {
+            return v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -161,8 +162,10 @@ public class PublishTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Adds a team row: the first kind, its second category, level 3, 5 people, 30 days at 300. */
-    private static void addTeamRow(Activity list) {
+    /** Enters the team work needs: one row, the first kind's second category, level 3, 5 people, 30 days at 300. */
+    private static void teamNeeds(Activity a, int id) {
+        App.click(a, id);
+        TypeWorkActivity list = App.next(a, TypeWorkActivity.class);
         App.click(list, R.id.tv_add);
         TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
         pick(dialogOf(row, R.id.click_kind), 0);
@@ -174,6 +177,14 @@ public class PublishTest {
         type(row, R.id.et_total, "45000");
         App.click(row, R.id.click_save);
         back(list, row);
+        App.click(list, R.id.tv_save);
+        back(a, list);
+    }
+
+    /** The team's release popup: "release" (recruit) or "recruit" (seek work). */
+    private static void popup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        App.idle();
     }
 
     /** Picks stay and pay arrangements (the 2nd and 4th), today as the start and the details. */
@@ -198,32 +209,17 @@ public class PublishTest {
         return laidOut(list, R.id.recyclerView).findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
-    /** Opens the work-type picker (TwoRankPostListActivity or ProductActivity), taps the tags, saves. */
+    /** Opens the work-type picker (TwoRankPostListActivity or ProductActivity) and taps the tags. */
     private static Activity tags(Activity a, Class<? extends Activity> picker, String... names) {
         App.click(a, R.id.click_workcontent);
         Activity p = App.next(a, picker);
         Wait.until(() -> laidOut(p, R.id.product_view).getChildCount() > 0);
         for (String name : names) {
-            TextView tag = findText(laidOut(p, R.id.product_view), name);
-            tag.performClick();
+            find(laidOut(p, R.id.product_view), v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()))
+                    .performClick();
             App.idle();
         }
         return p;
-    }
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens a publishing screen on one's own post, as "my posts" does. */
@@ -251,11 +247,7 @@ public class PublishTest {
         area(rel, R.id.click_area, "浙江省", "杭州市");
         mapPick(rel, R.id.click_adress, "江南大道1号", "30.21,120.21");
 
-        App.click(rel, R.id.click_workneed);
-        TypeWorkActivity list = App.next(rel, TypeWorkActivity.class);
-        addTeamRow(list);
-        App.click(list, R.id.tv_save);
-        back(rel, list);
+        teamNeeds(rel, R.id.click_workneed);
         assertEquals("已添加工种1", text(rel, R.id.tv_workneed));
         arrangements(rel);
         App.click(rel, R.id.rb_labor);
@@ -400,8 +392,7 @@ public class PublishTest {
     public void teamPublishesASeekingWorkPostThenEditsIt() {
         Activity main = App.startAs(backend.store.addCertified("13800000002", "pw", "2", "一队"));
         App.click(main, R.id.ll_release);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recruit).performClick();
-        App.idle();
+        popup(R.id.recruit);
         GroupReleaseActivity rel = App.next(main, GroupReleaseActivity.class);
         assertEquals("班组找活", text(rel, R.id.tv_title));
 
@@ -449,20 +440,16 @@ public class PublishTest {
 
         Activity main = App.startAs(team);
         App.click(main, R.id.ll_release);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.release).performClick();
+        popup(R.id.release);
         Wait.until(() -> App.started(main) != null);
         TeamProjectSelsectActivity select = App.next(main, TeamProjectSelsectActivity.class);
-        Wait.until(() -> laidOut(select, R.id.recyclerView).getChildCount() == 1 && select.mAdapter.getItemCount() == 1
-                && "滨江工地".equals(((TextView) rowView(select, 0, R.id.tv_title)).getText().toString()));
+        Wait.until(() -> select.mAdapter.getData().size() == 1);
+        assertEquals("滨江工地", ((TextView) rowView(select, 0, R.id.tv_title)).getText().toString());
         rowView(select, 0, R.id.ll_teamproject).performClick();
         RecruitmentActivity rec = App.next(select, RecruitmentActivity.class);
         Wait.until(() -> text(rec, R.id.et_projectname).equals("滨江工地"));
         assertFalse(rec.findViewById(R.id.et_projectname).isEnabled());
-        App.click(rec, R.id.click_typework);
-        TypeWorkActivity list = App.next(rec, TypeWorkActivity.class);
-        addTeamRow(list);
-        App.click(list, R.id.tv_save);
-        back(rec, list);
+        teamNeeds(rec, R.id.click_typework);
         arrangements(rec);
         confirm(rec, R.id.click_sumbit);
         App.toast("发布成功，请等待审核");
@@ -478,7 +465,7 @@ public class PublishTest {
         Wait.until(() -> text(ed, R.id.tv_workneed).equals("已添加工种1"));
         assertFalse(ed.findViewById(R.id.et_projectname).isEnabled());
         App.click(ed, R.id.click_typework);
-        list = App.next(ed, TypeWorkActivity.class);
+        TypeWorkActivity list = App.next(ed, TypeWorkActivity.class);
         rowView(list, 0, R.id.tv_editor).performClick();
         TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
         type(row, R.id.et_number, "6");
@@ -498,7 +485,7 @@ public class PublishTest {
     public void teamWithoutProjectsRecruitsUnderItsOwnTitle() {
         Activity main = App.startAs(backend.store.addCertified("13800000002", "pw", "2", "一队"));
         App.click(main, R.id.ll_release);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.release).performClick();
+        popup(R.id.release);
         Wait.until(() -> App.started(main) != null);
         RecruitmentActivity rec = App.next(main, RecruitmentActivity.class);
         assertTrue(rec.findViewById(R.id.et_projectname).isEnabled());
@@ -508,11 +495,7 @@ public class PublishTest {
         type(rec, R.id.et_projectname, "装修队招工");
         area(rec, R.id.click_area, "江苏省", "苏州市");
         mapPick(rec, R.id.click_address, "园区湖东", "31.3,120.7");
-        App.click(rec, R.id.click_typework);
-        TypeWorkActivity list = App.next(rec, TypeWorkActivity.class);
-        addTeamRow(list);
-        App.click(list, R.id.tv_save);
-        back(rec, list);
+        teamNeeds(rec, R.id.click_typework);
         arrangements(rec);
         confirm(rec, R.id.click_sumbit);
         App.toast("发布成功，请等待审核");
