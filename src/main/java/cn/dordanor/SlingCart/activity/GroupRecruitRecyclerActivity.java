@@ -167,6 +167,7 @@ public class GroupRecruitRecyclerActivity extends BaseRecyclerActivity implement
         GroupInviteListPresenter groupInviteListPresenter = new GroupInviteListPresenter(this);
         String timespan = String.valueOf(System.currentTimeMillis());
         String longlat = Constant.longitude + "," + Constant.latitude;
+        page = Integer.parseInt(nowpage);
         Map<String, String> data = new HashMap<>();
         data.put("longlat", longlat);
         data.put("sequence", sequence);

@@ -182,6 +182,7 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
         String time = String.valueOf(System.currentTimeMillis());
 
         String longlat = Constant.longitude + "," + Constant.latitude;
+        page = Integer.parseInt(nowpage);
 
         // The map repeats the values passed to groupSeekList so the signature covers them. Keep
         // both in step when adding or changing a parameter.
@@ -376,6 +377,9 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
 
                     //根据 父级的i 获取子级的j
                     for (int j = 0; j < ((ProvinceCityBean.Data) bean.getData().get(i)).cityList.size(); j++) {
+                        if (j == 0) {
+                            childItemList.add(new DropdownItemObject(i, -1, "全部", "全部"));
+                        }
 
                         DropdownItemObject dropdownItemObject4 = new DropdownItemObject(i, j, ((ProvinceCityBean.Data) bean.getData().get(i)).cityList.get(j).cityName,
                                 ((ProvinceCityBean.Data) bean.getData().get(i)).cityList.get(j).cityName);

@@ -173,6 +173,7 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
         String nowTimeMillis = String.valueOf(System.currentTimeMillis());
         // Longitude first, then latitude, comma-separated.
         String longlat = Constant.longitude + "," + Constant.latitude;
+        page = Integer.parseInt(nowpage);
         Map<String, String> mapSign = new HashMap<>();
         mapSign.put("longlat", longlat);
         mapSign.put("iden", String.valueOf(SysConstant.user_type));
@@ -548,8 +549,8 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
     }
 
     /**
-     * Shared by the sort and level menus; the matching text decides which field changes. Both take
-     * the row id, not its value.
+     * Shared by the sort and level menus; the matching text decides which field changes. The sort
+     * takes the row id, the level the row value ("" for 全部).
      */
     @Override
     public void onSingleChanged(DropdownItemObject object) {
@@ -563,7 +564,7 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
         }
         for (int i = 0; i < itemType1.size(); i++) {
             if (itemType1.get(i).text.equals(object.text)) {
-                level = String.valueOf(object.id);
+                level = object.value;
                 nowpage = "1";
                 refreshState = Constant.RefreshState.STATE_REFRESH;
                 labourSeekListPresenter();

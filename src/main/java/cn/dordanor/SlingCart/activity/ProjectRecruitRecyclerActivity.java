@@ -207,6 +207,7 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
         // companyInviteList below, or the signature will not match them.
         String timestamp = String.valueOf(System.currentTimeMillis());
         String longlat = Constant.longitude + "," + Constant.latitude;
+        page = Integer.parseInt(nowpage);
         Map<String, String> params = new HashMap<>();
         params.put("longlat", longlat);
         params.put("iden", String.valueOf(SysConstant.user_type));

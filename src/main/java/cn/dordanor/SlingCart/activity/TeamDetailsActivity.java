@@ -324,10 +324,6 @@ public class TeamDetailsActivity extends BaseActivty implements BaseView<Object>
                     }
                 });
 
-                for (int i = 0; i < resultbean.getData().userWorkCate.size(); i++) {
-                    name.add(resultbean.getData().userWorkCate.get(i).name);
-                    level.add(resultbean.getData().userWorkCate.get(i).level);
-                }
                 LayoutInflater mInflater1 = LayoutInflater.from(this);
                 id_flowlayout1.setAdapter(new TagAdapter<String>(resultbean.getData().userWorkContent) {
                     @Override

@@ -113,11 +113,11 @@ public class TeamProjectDetailsActivity extends BaseActivty implements BaseView<
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // sideIden is read only when state is "1"; in every other case it stays "" and onSuccess
-        // falls through to the WorkNeedAdapter branch.
+        // sideIden is read only when state is "1"; when it is absent or state is not "1" it stays
+        // "" and onSuccess falls through to the WorkNeedAdapter branch.
         if (getIntent().getStringExtra("state").equals("1")) {//若状态为1，则隐藏申请加入按钮
             tv_submit.setVisibility(View.GONE);
-            sideIden = getIntent().getStringExtra("sideIden");
+            sideIden = getIntent().hasExtra("sideIden") ? getIntent().getStringExtra("sideIden") : "";
         }
         // Uses the same test as the tv_submit click: gray when there is no UID or UidenCheck is
         // not "1", orange otherwise. tv_submit must already be bound, so this stays after
