@@ -369,7 +369,7 @@ final class PostApi {
                 posts.add(p);
             }
         }
-        sort(posts, "1", r.get("longlat"));
+        sort(posts, "2", r.get("longlat"));
         return ok(rows(Backend.page(posts, "1"), r.get("longlat")));
     }
 
@@ -378,7 +378,7 @@ final class PostApi {
         return !Store.COMPANY_INVITE.equals(p.kind) || !iden.matches("[12]") || iden.equals(p.get("iden"));
     }
 
-    /** A full list with its filters (area, work type, level) and order (1 nearest, else newest). */
+    /** A full list with its filters (area, work type, level) and order (2 nearest, else newest). */
     private Object list(Req r, String kind, String workField) {
         List<Post> posts = new ArrayList<>();
         for (Post p : published(kind)) {
@@ -418,7 +418,7 @@ final class PostApi {
 
     private void sort(List<Post> posts, String sequence, String from) {
         posts.sort((x, y) -> Long.compare(y.time, x.time));
-        if ("1".equals(sequence)) {
+        if ("2".equals(sequence)) {
             posts.sort((x, y) -> Double.compare(km(from, x.get("longlat")), km(from, y.get("longlat"))));
         }
     }

@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.Before;
@@ -34,16 +36,20 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
+
+import fj.dropdownmenu.lib.pojo.DropdownItemObject;
+import fj.dropdownmenu.lib.view.DropdownColumnView;
 
 import backend.Backend;
 import backend.Store;
-import cn.dordanor.SlingCart.activity.FirstActivity;
+import cn.dordanor.SlingCart.activity.GroupRecruitRecyclerActivity;
+import cn.dordanor.SlingCart.activity.GroupSearchRecyclerActivity;
 import cn.dordanor.SlingCart.activity.LinkUrlActivity;
 import cn.dordanor.SlingCart.activity.MainActivity;
+import cn.dordanor.SlingCart.activity.PeopleSearchRecyclerActivity;
+import cn.dordanor.SlingCart.activity.ProjectRecruitRecyclerActivity;
 import cn.dordanor.SlingCart.activity.fragment.main1.BaseMain1Fragment;
 import cn.dordanor.SlingCart.activity.fragment.main1.GroupRecruitFragment;
 import cn.dordanor.SlingCart.activity.fragment.main1.GroupSearchFragment;
@@ -86,23 +92,21 @@ public class BrowseTest {
 
     /** An approved project or recruitment needing two 钢筋绑扎 workers. */
     private Store.Post invite(Store.Account owner, String kind, String title, String areaId, String longlat, String iden) {
-        Store.Post p = backend.store.addPost(owner.uid, kind, Store.APPROVED, "title", title, "areaId", areaId,
+        return invite(owner, kind, title, areaId, longlat, iden,
+                "[{\"kindId\":\"1\",\"workCateId\":\"101\",\"postId\":\"1001\",\"level\":\"3\",\"count\":\"2\"}]");
+    }
+
+    private Store.Post invite(Store.Account owner, String kind, String title, String areaId, String longlat, String iden,
+                              String workNeed) {
+        return backend.store.addPost(owner.uid, kind, Store.APPROVED, "title", title, "areaId", areaId,
                 "address", title + "工地", "longlat", longlat, "iden", iden, "workTime", "2025-05-01", "stayArrangeId", "1",
-                "payTypeId", "2", "projectIntroduce", "主体施工");
-        Map<String, String> need = new LinkedHashMap<>();
-        need.put("kindId", "1");
-        need.put("workCateId", "101");
-        need.put("postId", "1001");
-        need.put("level", "3");
-        need.put("count", "2");
-        p.workNeed.add(need);
-        return p;
+                "payTypeId", "2", "projectIntroduce", "主体施工", "workNeed", workNeed);
     }
 
     /** An approved "seeking work" post: a labourer's posts or a team's categories. */
     private Store.Post seek(Store.Account owner, String kind, String areaId, String longlat, String workIds) {
         return backend.store.addPost(owner.uid, kind, Store.APPROVED, "areaId", areaId, "address", "西湖区",
-                "longlat", longlat, "workIds", workIds, "experienceYear", "5", "nativePalceId", "330200",
+                "longlat", longlat, "workContentId", workIds, "experienceYear", "5", "nativePalceId", "330200",
                 "experienceDescription", "做过五年钢筋", "intention", "杭州市内");
     }
 
@@ -153,13 +157,96 @@ public class BrowseTest {
     private static void pick(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            if (text.equals(item instanceof String ? item : String.valueOf(((fj.dropdownmenu.lib.pojo.DropdownItemObject) item).text))) {
+            if (text.equals(item instanceof String ? item : String.valueOf(((DropdownItemObject) item).text))) {
                 list.performItemClick(null, i, i);
                 App.idle();
                 return;
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The home tab, once it has located the user and built its two pages. */
+    private static Activity home(Activity main, Class<? extends BaseMain1Fragment> page) {
+        Wait.until(() -> fragment(main, page) != null);
+        return main;
+    }
+
+    /** A guest who chose an identity (click_person, click_group, click_company) on the home tab. */
+    private static Activity guest(int identity, Class<? extends BaseMain1Fragment> page) {
+        Activity first = App.start();
+        App.click(first, identity);
+        return home(App.next(first, MainActivity.class), page);
+    }
+
+    /** Whether a list's adapter waits for the page its last row asked for. */
+    private static boolean loading(RecyclerView list) throws ReflectiveOperationException {
+        Field f = BaseQuickAdapter.class.getDeclaredField("mLoading");
+        f.setAccessible(true);
+        return f.getBoolean(list.getAdapter());
+    }
+
+    /** Waits until a full list shows these rows, every page it asked for loaded. */
+    private static void listed(Activity screen, int id, String... expected) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        try {
+            Wait.until(() -> {
+                try {
+                    return shown(list, id).equals(Arrays.asList(expected)) && !loading(list);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + shown(list, id), e);
+        }
+    }
+
+    /** Opens a drop-down filter and picks its rows, column by column. */
+    private static void filter(Activity screen, int button, int column, String... rows) {
+        App.click(screen, button);
+        DropdownColumnView view = screen.findViewById(column);
+        for (int i = 0; i < rows.length; i++) {
+            ListView list = (ListView) view.getChildAt(i);
+            Wait.until(() -> list.getAdapter().getCount() > 0);
+            pick(list, rows[i]);
+        }
+    }
+
+    /** Clicks a view in the row of a list that shows this text. */
+    private static void clickRow(RecyclerView list, String text, int id) {
+        for (View row : rows(list)) {
+            if (hasText(row, text)) {
+                row.findViewById(id).performClick();
+                App.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView) {
+            return text.equals(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the button of the latest ContactTelDialog (tv_cancel carries "确认" where the code swaps them). */
+    private static void answer(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        App.idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -217,5 +304,73 @@ public class BrowseTest {
         Activity companyMain = App.startAs(company);
         waitFor(companyMain, GroupSearchFragment.class, R.id.tv_title, "一队");
         waitFor(companyMain, PeopleSerchFragment.class, R.id.tv_username, "张三");
+    }
+
+    @Test
+    public void projectListPagesAndFiltersByAreaWorkAndDistance() {
+        invite(company, Store.COMPANY_INVITE, "宁波项目", "330200", "121.55,29.87", "1",
+                "[{\"kindId\":\"1\",\"workCateId\":\"102\",\"postId\":\"1003\",\"level\":\"2\",\"count\":\"4\"}]");
+        String[] newest = new String[12], nearest = new String[12];
+        for (int i = 1; i <= 11; i++) {
+            invite(company, Store.COMPANY_INVITE, "项目" + i, "330100", (120.15 + i / 100.0) + ",30.25", "1");
+            newest[11 - i] = "项目" + i;
+            nearest[i - 1] = "项目" + i;
+        }
+        newest[11] = nearest[11] = "宁波项目";
+        Activity main = guest(R.id.click_person, ProjectRecruitFragment.class);
+        App.click(main, R.id.ll_project_recruit);
+        Activity list = App.next(main, ProjectRecruitRecyclerActivity.class);
+        listed(list, R.id.tv_title, newest);
+
+        filter(list, R.id.btn1, R.id.lv1, "距离排序");
+        listed(list, R.id.tv_title, nearest);
+        filter(list, R.id.btn2, R.id.lv2, "浙江省", "宁波市");
+        listed(list, R.id.tv_title, "宁波项目");
+        filter(list, R.id.btn2, R.id.lv2, "浙江省", "全部");
+        listed(list, R.id.tv_title, nearest);
+        filter(list, R.id.btn3, R.id.lv3, "木工", "模板支护");
+        listed(list, R.id.tv_title, "宁波项目");
+        assertEquals("模板支护", text(list, R.id.btn3));
+    }
+
+    @Test
+    public void recruitmentLabourerAndTeamListsFilterByWorkLevelAndArea() {
+        Store.Account li = backend.store.addCertified("13800000011", "pw", "1", "李四");
+        Store.Account team2 = backend.store.addCertified("13800000012", "pw", "2", "二队");
+        labourer.level = "3";
+        invite(team, Store.GROUP_INVITE, "钢筋招工", "330100", "120.16,30.25", "");
+        invite(team, Store.GROUP_INVITE, "木工招工", "330100", "120.17,30.25", "",
+                "[{\"kindId\":\"1\",\"workCateId\":\"102\",\"postId\":\"1003\",\"level\":\"2\",\"count\":\"1\"}]");
+        seek(labourer, Store.LABOUR_SEEK, "330100", "120.16,30.25", "1001");
+        seek(li, Store.LABOUR_SEEK, "330100", "120.17,30.25", "1003");
+        seek(team, Store.GROUP_SEEK, "330100", "120.16,30.25", "101");
+        seek(team2, Store.GROUP_SEEK, "320100", "118.80,32.06", "201");
+
+        Activity main = guest(R.id.click_person, GroupRecruitFragment.class);
+        App.click(main, R.id.ll_group_recruit);
+        Activity recruits = App.next(main, GroupRecruitRecyclerActivity.class);
+        listed(recruits, R.id.tv_title, "木工招工", "钢筋招工");
+        filter(recruits, R.id.btn3, R.id.lv3, "木工", "模板支护");
+        listed(recruits, R.id.tv_title, "木工招工");
+
+        main = guest(R.id.click_group, PeopleSerchFragment.class);
+        App.click(main, R.id.ll_people_serch);
+        Activity people = App.next(main, PeopleSearchRecyclerActivity.class);
+        listed(people, R.id.tv_username, "李四", "张三");
+        filter(people, R.id.btn4, R.id.lv4, "3级");
+        listed(people, R.id.tv_username, "张三");
+        filter(people, R.id.btn4, R.id.lv4, "全部");
+        listed(people, R.id.tv_username, "李四", "张三");
+
+        main = guest(R.id.click_company, GroupSearchFragment.class);
+        App.click(main, R.id.ll_group_search);
+        Activity teams = App.next(main, GroupSearchRecyclerActivity.class);
+        listed(teams, R.id.tv_title, "二队", "一队");
+        filter(teams, R.id.btn2, R.id.lv2, "江苏省", "全部");
+        listed(teams, R.id.tv_title, "二队");
+        filter(teams, R.id.btn2, R.id.lv2, "全部区域", "全部区域");
+        listed(teams, R.id.tv_title, "二队", "一队");
+        filter(teams, R.id.btn3, R.id.lv3, "土建", "钢筋工");
+        listed(teams, R.id.tv_title, "一队");
     }
 }
