@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -28,9 +29,11 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,12 +47,18 @@ import fj.dropdownmenu.lib.view.DropdownColumnView;
 
 import backend.Backend;
 import backend.Store;
+import cn.dordanor.SlingCart.activity.GroupInviteDetailsActivity;
 import cn.dordanor.SlingCart.activity.GroupRecruitRecyclerActivity;
 import cn.dordanor.SlingCart.activity.GroupSearchRecyclerActivity;
+import cn.dordanor.SlingCart.activity.LaborDetailsActivity;
 import cn.dordanor.SlingCart.activity.LinkUrlActivity;
+import cn.dordanor.SlingCart.activity.LoginActivity;
 import cn.dordanor.SlingCart.activity.MainActivity;
+import cn.dordanor.SlingCart.activity.MapLoadActivity;
 import cn.dordanor.SlingCart.activity.PeopleSearchRecyclerActivity;
 import cn.dordanor.SlingCart.activity.ProjectRecruitRecyclerActivity;
+import cn.dordanor.SlingCart.activity.TeamDetailsActivity;
+import cn.dordanor.SlingCart.activity.TeamProjectDetailsActivity;
 import cn.dordanor.SlingCart.activity.fragment.main1.BaseMain1Fragment;
 import cn.dordanor.SlingCart.activity.fragment.main1.GroupRecruitFragment;
 import cn.dordanor.SlingCart.activity.fragment.main1.GroupSearchFragment;
@@ -239,8 +248,9 @@ public class BrowseTest {
         return false;
     }
 
-    /** Taps the button of the latest ContactTelDialog (tv_cancel carries "确认" where the code swaps them). */
+    /** Taps the button of the latest ContactTelDialog (tv_cancel carries "确认" where the code swaps them); toasts start anew. */
     private static void answer(int button) {
+        ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         App.idle();
     }
@@ -372,5 +382,124 @@ public class BrowseTest {
         listed(teams, R.id.tv_title, "二队", "一队");
         filter(teams, R.id.btn3, R.id.lv3, "土建", "钢筋工");
         listed(teams, R.id.tv_title, "一队");
+    }
+
+    private static String post(Activity detail) {
+        ListView needs = detail.findViewById(R.id.lv_projectlist);
+        TextView post = needs.getAdapter().getView(0, null, needs).findViewById(R.id.tv_postname);
+        return needs.getAdapter().getCount() + " " + post.getText();
+    }
+
+    /** The number the app dialled last from this screen. */
+    private static String dialled(Activity screen) {
+        assertEquals(Intent.ACTION_CALL, App.started(screen));
+        return shadowOf(screen).getNextStartedActivity().getData().toString();
+    }
+
+    @Test
+    public void detailsOpenFromRowsWithTheirWorkContactsAndRoute() {
+        invite(company, Store.COMPANY_INVITE, "近的项目", "330100", "120.16,30.25", "1");
+        invite(team, Store.GROUP_INVITE, "一队招工", "330100", "120.17,30.26", "");
+        seek(labourer, Store.LABOUR_SEEK, "330100", "120.15,30.26", "1001");
+        seek(team, Store.GROUP_SEEK, "330100", "120.15,30.26", "101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        Activity main = home(App.startAs(company), PeopleSerchFragment.class);
+        waitFor(main, PeopleSerchFragment.class, R.id.tv_username, "张三");
+        clickRow(fragment(main, PeopleSerchFragment.class).recyclerView, "张三", R.id.ll_labor);
+        Activity labour = App.next(main, LaborDetailsActivity.class);
+        Wait.until(() -> text(labour, R.id.tv_username).equals("张三"));
+        assertEquals("1.1km", text(labour, R.id.tv_distance));
+        assertEquals("钢筋绑扎", ((TextView) ((ViewGroup) labour.findViewById(R.id.id_flowlayout1)).getChildAt(0)).getText().toString());
+        App.click(labour, R.id.click_usertel);
+        answer(R.id.tv_confirm);
+        assertEquals("tel:13800000001", dialled(labour));
+        App.click(labour, R.id.click_adress);
+        assertEquals(MapLoadActivity.class.getName(), App.started(labour));
+        assertEquals("120.15,30.26", shadowOf(labour).getNextStartedActivity().getStringExtra("longlat"));
+
+        waitFor(main, GroupSearchFragment.class, R.id.tv_title, "一队");
+        clickRow(fragment(main, GroupSearchFragment.class).recyclerView, "一队", R.id.ll_team);
+        Activity group = App.next(main, TeamDetailsActivity.class);
+        Wait.until(() -> text(group, R.id.tv_name).equals("一队"));
+        assertEquals(2, ((ViewGroup) group.findViewById(R.id.id_flowlayout2)).getChildCount());
+        App.click(group, R.id.iv_officialtel);
+        answer(R.id.tv_confirm);
+        assertEquals("tel:4008001234", dialled(group));
+
+        main = home(App.startAs(labourer), GroupRecruitFragment.class);
+        waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "近的项目");
+        clickRow(fragment(main, ProjectRecruitFragment.class).recyclerView, "近的项目", R.id.ll_project_recruit);
+        Activity project = App.next(main, TeamProjectDetailsActivity.class);
+        Wait.until(() -> text(project, R.id.tv_title).equals("近的项目"));
+        assertEquals("1 钢筋绑扎", post(project));
+        assertEquals("建设公司", text(project, R.id.tv_companyname));
+
+        waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
+        clickRow(fragment(main, GroupRecruitFragment.class).recyclerView, "一队招工", R.id.ll_project_recruit);
+        Activity recruit = App.next(main, GroupInviteDetailsActivity.class);
+        Wait.until(() -> text(recruit, R.id.tv_title).equals("一队招工"));
+        assertEquals("招聘详情", text(recruit, R.id.title));
+        assertEquals("一队", text(recruit, R.id.tv_groupname1));
+        assertEquals("1 钢筋绑扎", post(recruit));
+    }
+
+    @Test
+    public void aProjectOpenedWithoutSideIdenShowsItsWorkNeeds() {
+        Store.Post p = invite(company, Store.COMPANY_INVITE, "近的项目", "330100", "120.16,30.25", "1");
+        home(App.startAs(labourer), ProjectRecruitFragment.class);
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), TeamProjectDetailsActivity.class)
+                .putExtra("id", p.id).putExtra("state", "1");
+        Activity project = Robolectric.buildActivity(TeamProjectDetailsActivity.class, mine).setup().get();
+        Wait.until(() -> text(project, R.id.tv_title).equals("近的项目"));
+        assertEquals(View.GONE, project.findViewById(R.id.tv_submit).getVisibility());
+        assertEquals("1 钢筋绑扎", post(project));
+    }
+
+    @Test
+    public void applyAndJoinAfterConfirmingBecomeOrdersOnlyOnce() {
+        Store.Post project = invite(company, Store.COMPANY_INVITE, "劳务项目", "330100", "120.16,30.25", "1");
+        Store.Post teamProject = invite(company, Store.COMPANY_INVITE, "班组项目", "330100", "120.16,30.25", "2");
+        Store.Post recruit = invite(team, Store.GROUP_INVITE, "一队招工", "330100", "120.17,30.26", "");
+
+        Activity guest = guest(R.id.click_person, ProjectRecruitFragment.class);
+        waitFor(guest, ProjectRecruitFragment.class, R.id.tv_title, "劳务项目");
+        clickRow(fragment(guest, ProjectRecruitFragment.class).recyclerView, "劳务项目", R.id.click_tel);
+        assertEquals(LoginActivity.class.getName(), App.started(guest));
+
+        Activity main = home(App.startAs(labourer), ProjectRecruitFragment.class);
+        waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "劳务项目");
+        clickRow(fragment(main, ProjectRecruitFragment.class).recyclerView, "劳务项目", R.id.click_tel);
+        answer(R.id.tv_cancel);
+        App.toast("申请成功，请等待对方确认");
+        assertEquals(1, backend.store.orders.size());
+        assertEquals(project.id, backend.store.orders.get(0).postId);
+        assertEquals(labourer.uid, backend.store.orders.get(0).otherUid);
+
+        clickRow(fragment(main, ProjectRecruitFragment.class).recyclerView, "劳务项目", R.id.ll_project_recruit);
+        Activity detail = App.next(main, TeamProjectDetailsActivity.class);
+        App.click(detail, R.id.tv_submit);
+        answer(R.id.tv_cancel);
+        App.toast("您已申请过，请等待对方确认");
+        assertEquals(1, backend.store.orders.size());
+
+        waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
+        clickRow(fragment(main, GroupRecruitFragment.class).recyclerView, "一队招工", R.id.ll_project_recruit);
+        Activity join = App.next(main, GroupInviteDetailsActivity.class);
+        App.click(join, R.id.tv_submit);
+        answer(R.id.tv_cancel);
+        App.toast("申请成功，请等待对方确认");
+        assertEquals(recruit.id, backend.store.orders.get(0).postId);
+        assertEquals(team.uid, backend.store.orders.get(0).ownerUid);
+
+        main = home(App.startAs(team), ProjectRecruitFragment.class);
+        App.click(main, R.id.ll_project_recruit);
+        Activity list = App.next(main, ProjectRecruitRecyclerActivity.class);
+        listed(list, R.id.tv_title, "班组项目");
+        clickRow(list.findViewById(R.id.recyclerView), "班组项目", R.id.click_tel);
+        answer(R.id.tv_cancel);
+        App.toast("申请成功，请等待对方确认");
+        assertEquals(teamProject.id, backend.store.orders.get(0).postId);
+        assertEquals(team.uid, backend.store.orders.get(0).otherUid);
     }
 }
