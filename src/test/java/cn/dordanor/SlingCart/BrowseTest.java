@@ -1,7 +1,6 @@
 package cn.dordanor.SlingCart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -115,7 +114,7 @@ public class BrowseTest {
     /** An approved "seeking work" post: a labourer's posts or a team's categories. */
     private Store.Post seek(Store.Account owner, String kind, String areaId, String longlat, String workIds) {
         return backend.store.addPost(owner.uid, kind, Store.APPROVED, "areaId", areaId, "address", "西湖区",
-                "longlat", longlat, "workContentId", workIds, "experienceYear", "5", "nativePalceId", "330200",
+                "longlat", longlat, Store.LABOUR_SEEK.equals(kind) ? "workContentId" : "workNeedId", workIds, "experienceYear", "5", "nativePalceId", "330200",
                 "experienceDescription", "做过五年钢筋", "intention", "杭州市内");
     }
 
@@ -267,14 +266,12 @@ public class BrowseTest {
         invite(company, Store.COMPANY_INVITE, "宁波项目", "330200", "121.55,29.87", "1");
         invite(team, Store.GROUP_INVITE, "一队招工", "330100", "120.17,30.26", "");
 
-        Activity first = App.start();
-        App.click(first, R.id.click_person);
-        Activity main = App.next(first, MainActivity.class);
+        Activity main = guest(R.id.click_person, ProjectRecruitFragment.class);
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "近的项目", "远的项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
-        assertEquals("杭州市", ((TextView) main.findViewById(R.id.tv_currentcity)).getText().toString());
+        assertEquals("杭州市", text(main, R.id.tv_currentcity));
         assertEquals("330100", Constant.CityId);
-        assertEquals("120.15,30.25", Constant.longitude + "," + Constant.latitude);
+        assertEquals(HERE, Constant.longitude + "," + Constant.latitude);
 
         // the notices roll in tv_notice; a tap on the banner opens its link
         Wait.until(() -> ((TextView) ((ViewGroup) main.findViewById(R.id.tv_notice)).getChildAt(0)).getText().length() > 0);
@@ -293,7 +290,7 @@ public class BrowseTest {
         Wait.until(() -> cities.getAdapter().getCount() > 0);
         pick(cities, "浙江省");
         pick(cities, "宁波市");
-        assertEquals("宁波市", ((TextView) main.findViewById(R.id.tv_currentcity)).getText().toString());
+        assertEquals("宁波市", text(main, R.id.tv_currentcity));
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "宁波项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title);
 
