@@ -83,10 +83,10 @@ public class LoginActivity extends BaseActivty  implements RadioGroup.OnCheckedC
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume while a non-empty code and WeChatLoginState 1 are both
-        // present. Nothing in this class resets them, so each such resume sends the login request
-        // again.
+        // A code that WXEntryActivity handed over (WeChatLoginState 1) is sent once; the state is
+        // reset so later resumes do not send it again.
         if (!Constant.WeChat_Code.equals("") && Constant.WeChatLoginState == 1) {
+            Constant.WeChatLoginState = 0;
             wxLoginPresenter(Constant.WeChat_Code);
 
         }

@@ -117,7 +117,7 @@ public class RegisteredActivity extends BaseActivty implements BaseView<Register
                 } else if (userpwdtwo.equals("") | userpwdtwo.equals(null)) {
                     ToolUtil.showTip("请确认密码");
                 } else if (!userpwdtwo.equals(userpwd)) {
-                    ToolUtil.showTip("l两次输入密码不一致");
+                    ToolUtil.showTip("两次输入密码不一致");
                 } else {
                     register();
                 }
