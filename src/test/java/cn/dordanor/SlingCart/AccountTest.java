@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -41,6 +43,8 @@ import cn.dordanor.SlingCart.activity.ForgetPwdActivity;
 import cn.dordanor.SlingCart.activity.LoginActivity;
 import cn.dordanor.SlingCart.activity.MainActivity;
 import cn.dordanor.SlingCart.activity.MainCertificationActivity;
+import cn.dordanor.SlingCart.activity.MineSettingActivity;
+import cn.dordanor.SlingCart.activity.MineSettingChangePassActivity;
 import cn.dordanor.SlingCart.activity.RegisteredActivity;
 import cn.dordanor.SlingCart.activity.TeamCertificationActivity;
 import cn.dordanor.SlingCart.activity.UserAgreementActivity;
@@ -287,5 +291,60 @@ public class AccountTest {
         passwordLogin(login, MOBILE, "new1");
         Wait.until(() -> App.started(login) != null);
         assertEquals(MainActivity.class.getName(), App.started(login));
+    }
+
+    /** The settings screen, from the mine tab of a verified login. */
+    private static Activity settings(Store.Account account) {
+        Activity main = App.startAs(account);
+        App.click(main, R.id.radio4);
+        App.click(main, R.id.click_setting);
+        return App.next(main, MineSettingActivity.class);
+    }
+
+    private void assertLoggedOut(Activity from, Store.Account account) {
+        Wait.until(() -> FirstActivity.class.getName().equals(App.started(from)));
+        assertFalse(account.loggedIn);
+        assertEquals("", Constant.UID + Constant.UIden + Constant.UidenCheck + savedUid());
+        assertTrue(App.start() instanceof FirstActivity);
+    }
+
+    @Test
+    public void logOutFromSettingsOrTheHomeTitle() {
+        Store.Account team = backend.store.addCertified(MOBILE, "secret1", "2", "一队");
+        Activity settings = settings(team);
+        App.click(settings, R.id.click_exit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertLoggedOut(settings, team);
+
+        team.loggedIn = true;
+        Activity main = App.startAs(team);
+        App.click(main, R.id.tv_ttilecontent);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertLoggedOut(main, team);
+    }
+
+    @Test
+    public void changePasswordChecksTheConfirmationThenTheOldPassword() {
+        Store.Account labourer = backend.store.addCertified(MOBILE, "old1", "1", "张三");
+        Activity settings = settings(labourer);
+        App.click(settings, R.id.click_setting1);
+        Activity change = App.next(settings, MineSettingChangePassActivity.class);
+        type(change, R.id.et_pass, "old1");
+        type(change, R.id.et_pass1, "new1");
+        App.click(change, R.id.click_commit);
+        assertEquals("请输入确认密码", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.et_pass11, "new2");
+        App.click(change, R.id.click_commit);
+        assertEquals("新密码请保持一致", ShadowToast.getTextOfLatestToast());
+
+        type(change, R.id.et_pass, "wrong");
+        type(change, R.id.et_pass11, "new1");
+        App.click(change, R.id.click_commit);
+        App.toast("原密码错误");
+        type(change, R.id.et_pass, "old1");
+        App.click(change, R.id.click_commit);
+        App.toast("密码修改成功");
+        assertTrue(change.isFinishing());
+        assertEquals(Backend.pwd("new1"), labourer.pwd);
     }
 }

@@ -133,6 +133,7 @@ public class MineSettingActivity extends BaseTitleActivity implements BaseView {
             if (bean.getCode().equals("200")) {
                 Constant.UID = "";
                 Constant.UIden = "";
+                Constant.UidenCheck = "";
                 SharedPreferences preferences = getSharedPreferences("config", MODE_PRIVATE);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.clear();
