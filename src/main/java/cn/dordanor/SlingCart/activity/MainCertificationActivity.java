@@ -30,7 +30,7 @@ public class MainCertificationActivity extends BaseActivty {
         switch (view.getId()) {
             case R.id.click_person://个人认证
                 OpenUtil.openActivity(mContext, LaborCertificationActivity.class);
-                SysConstant.user_type = 3;
+                SysConstant.user_type = 1;
                 break;
             case R.id.click_group://团队认证
                 OpenUtil.openActivity(mContext, TeamCertificationActivity.class);
@@ -38,7 +38,7 @@ public class MainCertificationActivity extends BaseActivty {
                 break;
             case R.id.click_company://企业认证
                 OpenUtil.openActivity(mContext, ProjectCertificationActivity.class);
-                SysConstant.user_type = 1;
+                SysConstant.user_type = 3;
                 break;
         }
     }

@@ -1,0 +1,181 @@
+package cn.dordanor.SlingCart;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import backend.Backend;
+import backend.Store;
+import cn.dordanor.SlingCart.activity.LaborCertificationActivity;
+import cn.dordanor.SlingCart.activity.LoginActivity;
+import cn.dordanor.SlingCart.activity.MainCertificationActivity;
+import cn.dordanor.SlingCart.activity.ProjectCertificationActivity;
+import cn.dordanor.SlingCart.activity.TeamCertificationActivity;
+import cn.dordanor.SlingCart.util.SysConstant;
+
+/** Choosing an identity and certifying as labourer, team or company, with photos from camera or album. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationTest {
+    private static final String MOBILE = "13800000001";
+    private Backend backend;
+    private Store.Account account;
+
+    @Before
+    public void setUp() {
+        backend = App.fresh();
+        account = backend.store.addAccount(MOBILE, Backend.pwd("secret1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in with the password from the start's login link; returns the login screen. */
+    private static Activity logIn() {
+        Activity first = App.start();
+        App.click(first, R.id.titleRight);
+        Activity login = App.next(first, LoginActivity.class);
+        type(login, R.id.et_usertel, MOBILE);
+        type(login, R.id.et_userpwd, "secret1");
+        App.click(login, R.id.click_login);
+        Wait.until(() -> App.started(login) != null);
+        return login;
+    }
+
+    /** The account, without identity yet, logs in and lands on the identity choice. */
+    private static Activity identityChoice() {
+        return App.next(logIn(), MainCertificationActivity.class);
+    }
+
+    /** Picks an entry of the latest popup menu (sex, photo source). */
+    private static void popupPick(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        App.idle();
+    }
+
+    /** The host's part: a photo as the camera, gallery or cropper writes it, a small PNG of one colour. */
+    private static byte[] png(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, rgb);
+        File f = File.createTempFile("photo", ".png");
+        ImageIO.write(image, "png", f);
+        return Files.readAllBytes(f.toPath());
+    }
+
+    /** The file behind a Uri the app hands out: a file Uri, or its FileProvider's external-storage root (res/xml/file_paths.xml). */
+    private static File file(Uri uri) {
+        return "file".equals(uri.getScheme()) ? new File(uri.getPath())
+                : new File(Environment.getExternalStorageDirectory(), uri.getPath().replaceFirst("^/external_storage_root/", ""));
+    }
+
+    /**
+     * Taps a photo tile, takes the camera or the album from the menu, then plays the host: the camera
+     * writes its photo where asked (or the gallery hands back a picked file), the cropper copies the
+     * picture it was given to its output. Gives the bytes of the cropped photo.
+     */
+    private static byte[] photo(Activity form, int tile, boolean camera, int rgb) throws Exception {
+        App.click(form, tile);
+        popupPick(camera ? R.id.btnTakePhoto : R.id.btnChooseFromAlbum);
+        ShadowActivity host = shadowOf(form);
+        Intent asked = host.getNextStartedActivityForResult().intent;
+        Intent answer = null;
+        if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
+            Files.write(file(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).toPath(), png(rgb));
+        } else {
+            assertEquals(Intent.ACTION_PICK, asked.getAction());
+            File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/picked" + rgb + ".png");
+            picked.getParentFile().mkdirs();
+            Files.write(picked.toPath(), png(rgb));
+            answer = new Intent().setData(Uri.fromFile(picked));
+        }
+        host.receiveResult(asked, Activity.RESULT_OK, answer);
+        App.idle();
+
+        Intent crop = host.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        byte[] cropped = Files.readAllBytes(file(crop.getData()).toPath());
+        Files.write(file(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).toPath(), cropped);
+        host.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        App.idle();
+        return cropped;
+    }
+
+    /** The bytes the backend keeps for an uploaded photo, by its URL. */
+    private byte[] uploaded(String url) {
+        return backend.store.files.get(url.substring((backend.url() + "files/").length())).bytes;
+    }
+
+    @Test
+    public void identityChoiceOpensEachCertificationWithItsUserType() {
+        Activity choice = identityChoice();
+        int[] buttons = {R.id.click_person, R.id.click_group, R.id.click_company};
+        Class<?>[] screens = {LaborCertificationActivity.class, TeamCertificationActivity.class, ProjectCertificationActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            App.click(choice, buttons[i]);
+            assertEquals(screens[i].getName(), App.started(choice));
+            shadowOf(choice).getNextStartedActivity();
+            assertEquals(i + 1, SysConstant.user_type);
+        }
+    }
+
+    @Test
+    public void labourerCertifiesWithTwoPhotosThenSeesTheRefusalReason() throws Exception {
+        Activity choice = identityChoice();
+        App.click(choice, R.id.click_person);
+        Activity form = App.next(choice, LaborCertificationActivity.class);
+        App.toast("暂无认证信息");
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_idcarenum, "110101199001011234");
+        type(form, R.id.et_tel, "13900000009");
+        App.click(form, R.id.click_sex);
+        popupPick(R.id.btn_women);
+        assertEquals("女", text(form, R.id.tv_sex));
+        byte[] front = photo(form, R.id.click_idcard1, true, 0xff0000);
+        byte[] back = photo(form, R.id.click_idcard2, false, 0x00ff00);
+        App.click(form, R.id.click_commit);
+        App.toast("提交成功，请等待审核");
+        Wait.until(() -> LoginActivity.class.getName().equals(App.started(form)));
+        assertEquals("1", account.iden);
+        assertEquals(Store.REVIEW, account.idenCheck);
+        assertEquals("110101199001011234", account.c("idNum"));
+        assertEquals("2", account.c("gender"));
+        assertArrayEquals(front, uploaded(account.c("idFrontPhoto")));
+        assertArrayEquals(back, uploaded(account.c("idBackPhoto")));
+
+        backend.operator.refuseCertification(account.uid, "照片不清晰");
+        Activity again = App.next(logIn(), LaborCertificationActivity.class);
+        Wait.until(() -> text(again, R.id.tv_reason).endsWith("照片不清晰"));
+        assertEquals("张三", text(again, R.id.et_name));
+        assertEquals("女", text(again, R.id.tv_sex));
+    }
+}
