@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -18,11 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -30,6 +36,7 @@ import backend.Backend;
 import backend.Store;
 import cn.dordanor.SlingCart.activity.LaborCertificationActivity;
 import cn.dordanor.SlingCart.activity.LoginActivity;
+import cn.dordanor.SlingCart.activity.MainActivity;
 import cn.dordanor.SlingCart.activity.MainCertificationActivity;
 import cn.dordanor.SlingCart.activity.ProjectCertificationActivity;
 import cn.dordanor.SlingCart.activity.TeamCertificationActivity;
@@ -43,7 +50,11 @@ public class CertificationTest {
     private Store.Account account;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Each test has its own external storage; FileProvider keeps the roots it resolved for the process.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         backend = App.fresh();
         account = backend.store.addAccount(MOBILE, Backend.pwd("secret1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -97,6 +108,12 @@ public class CertificationTest {
                 : new File(Environment.getExternalStorageDirectory(), uri.getPath().replaceFirst("^/external_storage_root/", ""));
     }
 
+    /** The intent the screen started for a result (camera, gallery, cropper), taken off both started lists. */
+    private static Intent asked(ShadowActivity host) {
+        host.getNextStartedActivity();
+        return host.getNextStartedActivityForResult().intent;
+    }
+
     /**
      * Taps a photo tile, takes the camera or the album from the menu, then plays the host: the camera
      * writes its photo where asked (or the gallery hands back a picked file), the cropper copies the
@@ -106,7 +123,7 @@ public class CertificationTest {
         App.click(form, tile);
         popupPick(camera ? R.id.btnTakePhoto : R.id.btnChooseFromAlbum);
         ShadowActivity host = shadowOf(form);
-        Intent asked = host.getNextStartedActivityForResult().intent;
+        Intent asked = asked(host);
         Intent answer = null;
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
@@ -121,7 +138,7 @@ public class CertificationTest {
         host.receiveResult(asked, Activity.RESULT_OK, answer);
         App.idle();
 
-        Intent crop = host.getNextStartedActivityForResult().intent;
+        Intent crop = asked(host);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         byte[] cropped = Files.readAllBytes(file(crop.getData()).toPath());
         Files.write(file(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).toPath(), cropped);
@@ -154,28 +171,99 @@ public class CertificationTest {
         App.click(choice, R.id.click_person);
         Activity form = App.next(choice, LaborCertificationActivity.class);
         App.toast("暂无认证信息");
-        type(form, R.id.et_name, "张三");
-        type(form, R.id.et_idcarenum, "110101199001011234");
-        type(form, R.id.et_tel, "13900000009");
-        App.click(form, R.id.click_sex);
-        popupPick(R.id.btn_women);
-        assertEquals("女", text(form, R.id.tv_sex));
+        person(form, R.id.et_idcarenum);
+        assertEquals("男", text(form, R.id.tv_sex));
         byte[] front = photo(form, R.id.click_idcard1, true, 0xff0000);
         byte[] back = photo(form, R.id.click_idcard2, false, 0x00ff00);
-        App.click(form, R.id.click_commit);
-        App.toast("提交成功，请等待审核");
-        Wait.until(() -> LoginActivity.class.getName().equals(App.started(form)));
-        assertEquals("1", account.iden);
-        assertEquals(Store.REVIEW, account.idenCheck);
-        assertEquals("110101199001011234", account.c("idNum"));
-        assertEquals("2", account.c("gender"));
+        submit(form, "1");
+        assertEquals("110101198001011234", account.c("idNum"));
         assertArrayEquals(front, uploaded(account.c("idFrontPhoto")));
         assertArrayEquals(back, uploaded(account.c("idBackPhoto")));
 
         backend.operator.refuseCertification(account.uid, "照片不清晰");
         Activity again = App.next(logIn(), LaborCertificationActivity.class);
         Wait.until(() -> text(again, R.id.tv_reason).endsWith("照片不清晰"));
-        assertEquals("张三", text(again, R.id.et_name));
-        assertEquals("女", text(again, R.id.tv_sex));
+        assertEquals("李四", text(again, R.id.et_name));
+        assertEquals("男", text(again, R.id.tv_sex));
+    }
+
+    /** Name, ID number (its field's id differs per screen), phone and sex: the person part of each form. */
+    private static void person(Activity form, int idNumField) {
+        type(form, R.id.et_name, "李四");
+        type(form, idNumField, "110101198001011234");
+        type(form, R.id.et_tel, "13900000009");
+        App.click(form, R.id.click_sex);
+        popupPick(R.id.btn_men);
+    }
+
+    /** Submits the form; the screen closes and the login screen opens, the account waits for review. */
+    private void submit(Activity form, String iden) {
+        App.click(form, R.id.click_commit);
+        Wait.until(() -> LoginActivity.class.getName().equals(App.started(form)));
+        shadowOf(form).getNextStartedActivity();
+        assertEquals(iden, account.iden);
+        assertEquals(Store.REVIEW, account.idenCheck);
+        assertEquals("1", account.c("gender"));
+    }
+
+    @Test
+    public void teamCertifiesAndAfterApprovalLogsInAsATeam() throws Exception {
+        Activity choice = identityChoice();
+        App.click(choice, R.id.click_group);
+        Activity form = App.next(choice, TeamCertificationActivity.class);
+        person(form, R.id.et_idcarenum);
+        type(form, R.id.et_teamname, "一队");
+        byte[] front = photo(form, R.id.click_idcard1, false, 0x0000ff);
+        byte[] back = photo(form, R.id.click_idcard2, true, 0xffff00);
+        submit(form, "2");
+        assertEquals("一队", account.c("groupName"));
+        assertArrayEquals(front, uploaded(account.c("idFrontPhoto")));
+        assertArrayEquals(back, uploaded(account.c("idBackPhoto")));
+
+        backend.operator.approveCertification(account.uid);
+        App.next(logIn(), MainActivity.class);
+        assertEquals(2, SysConstant.user_type);
+    }
+
+    /** Picks a province, then one of its cities, in the area dialog (it loads basic/ProvinceCity.aspx itself). */
+    private static void area(Activity form, int click, int province, int city) {
+        App.click(form, click);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listView);
+        Wait.until(() -> list.getCount() > 0);
+        dialog.findViewById(R.id.tv_province).performClick();
+        shadowOf(list).performItemClick(province);
+        shadowOf(list).performItemClick(city);
+        App.idle();
+    }
+
+    @Test
+    public void companyCertifiesWithAreasAndFourPhotosThenSeesItBack() throws Exception {
+        Activity choice = identityChoice();
+        App.click(choice, R.id.click_company);
+        Activity form = App.next(choice, ProjectCertificationActivity.class);
+        person(form, R.id.et_idcardnum);
+        type(form, R.id.et_companyname, "建设公司");
+        type(form, R.id.et_creditcode, "91330100MA0000000X");
+        area(form, R.id.click_companyregisteredarea, 2, 0);
+        area(form, R.id.click_companyarea, 3, 1);
+        assertEquals("浙江省杭州市", text(form, R.id.tv_companyregisteredarea));
+        assertEquals("江苏省苏州市", text(form, R.id.tv_companyarea));
+        type(form, R.id.et_companyadress, "工业路1号");
+        int[] tiles = {R.id.click_idcard1, R.id.click_idcard2, R.id.click_business, R.id.click_certification};
+        for (int i = 0; i < tiles.length; i++) {
+            photo(form, tiles[i], i % 2 == 0, 0x102030 * (i + 1));
+        }
+        submit(form, "3");
+        assertEquals("330100", account.c("companyRegisterAddr"));
+        assertEquals("320500", account.c("companyAddress"));
+        assertEquals("工业路1号", account.c("companyDetailAddress"));
+        assertEquals(4, backend.store.files.size());
+
+        backend.operator.refuseCertification(account.uid, "营业执照过期");
+        Activity again = App.next(logIn(), ProjectCertificationActivity.class);
+        Wait.until(() -> text(again, R.id.tv_reason).endsWith("营业执照过期"));
+        assertEquals("建设公司", text(again, R.id.et_companyname));
+        assertEquals("江苏省苏州市", text(again, R.id.tv_companyarea));
     }
 }

@@ -41,6 +41,7 @@ import cn.dordanor.SlingCart.popwindow.bottomdialog.AddressSelector;
 import cn.dordanor.SlingCart.popwindow.bottomdialog.BottomDialog;
 import cn.dordanor.SlingCart.popwindow.bottomdialog.OnAddressSelectedListener;
 import cn.dordanor.SlingCart.util.AppManager;
+import cn.dordanor.SlingCart.util.OpenUtil;
 import cn.dordanor.SlingCart.util.PhotoUtils;
 import cn.dordanor.SlingCart.util.StringUtil;
 import cn.dordanor.SlingCart.util.ToolUtil;
@@ -356,6 +357,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
             Constant.UID = "";
             AppManager.getInstance().finishAllActivity();
             finish();
+            OpenUtil.openActivity(ProjectCertificationActivity.this, LoginActivity.class);
             showMyToast(toast, 1000 * 30);
         } else {
             ToolUtil.showTip(data.getMessage());
