@@ -97,9 +97,7 @@ public class AccountTest {
         assertEquals(2, SysConstant.user_type);
         assertEquals(team.uid, Constant.UID);
         assertEquals(team.uid, savedUid());
-        assertTrue(backend.store.account(team.uid).loggedIn);
-
-        App.fresh();
+        assertTrue(team.loggedIn);
         assertTrue(App.start() instanceof MainActivity);
     }
 
@@ -110,6 +108,7 @@ public class AccountTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         passwordLogin(login, MOBILE, "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertNull(App.started(login));
         passwordLogin(login, MOBILE, "wrong");
         App.toast("该手机号未注册");
 
@@ -178,6 +177,7 @@ public class AccountTest {
         resp.transaction = req.transaction;
         Bundle answer = new Bundle();
         resp.toBundle(answer);
+        // WeChat's envelope around the answer; the checksum by the SDK's own routine, as WeChat makes it.
         String content = "weixin://sendresp?appid=" + Constant.WeChat_APP_ID;
         Intent intent = new Intent().putExtras(answer)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
@@ -200,7 +200,7 @@ public class AccountTest {
     }
 
     @Test
-    public void weChatLoginOfABoundAccount() throws Exception {
+    public void weChatLoginNeedsWeChatThenLogsInABoundAccount() throws Exception {
         Store.Account company = backend.store.addCertified(MOBILE, "secret1", "3", "建设公司");
         company.openId = WeChat.openIdFor("code-1");
         ActivityController<LoginActivity> login = loginController();
