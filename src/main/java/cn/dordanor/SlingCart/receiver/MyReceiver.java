@@ -123,6 +123,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (manager != null) {
                 manager.notify(notifactionId, notification);
             }
+            Constant.OrderState = 1;
         }
     }
 
