@@ -39,6 +39,7 @@ import cn.dordanor.SlingCart.activity.GPSClockListActivity;
 import cn.dordanor.SlingCart.activity.GroupSeekPagerActivity;
 import cn.dordanor.SlingCart.activity.LoginActivity;
 import cn.dordanor.SlingCart.activity.MineBankCardActivity;
+import cn.dordanor.SlingCart.activity.MineBillActivity;
 import cn.dordanor.SlingCart.activity.MineInfoActivity;
 import cn.dordanor.SlingCart.activity.MineMessageActivity;
 import cn.dordanor.SlingCart.activity.MineSettingActivity;
@@ -250,6 +251,10 @@ public class MainFragment4 extends Fragment implements BaseView {
                 OpenUtil.openActivity(getContext(), MineBankCardActivity.class);
                 break;
 
+            case R.id.click_bill:
+                OpenUtil.openActivity(getContext(), MineBillActivity.class);
+                break;
+
             case R.id.click_message:
                 OpenUtil.openActivity(getContext(), MineMessageActivity.class);
                 break;
@@ -289,8 +294,7 @@ public class MainFragment4 extends Fragment implements BaseView {
                                 startActivity(intent);
                             } else {
                                 //请求权限方法
-                                ActivityCompat.requestPermissions(getActivity(),
-                                        new String[]{Manifest.permission.CALL_PHONE},
+                                requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
                             }
                         } else {
