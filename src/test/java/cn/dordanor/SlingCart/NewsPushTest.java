@@ -9,7 +9,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 import backend.Store;
 import cn.dordanor.SlingCart.activity.MainActivity;
+import cn.dordanor.SlingCart.activity.WebViewActivity;
+import cn.dordanor.SlingCart.activity.fragment.MainFragment2;
 import cn.jpush.android.api.JPushInterface;
 
 /** The news tab and a news item's page; the push id upload and a push message as a notification. */
@@ -31,6 +40,37 @@ public class NewsPushTest {
     @Before
     public void setUp() {
         backend = App.fresh();
+    }
+
+    @Test
+    public void newsTabListsTheNewsAndOpensAnItemsPage() {
+        Activity first = App.start();
+        App.click(first, R.id.click_person);
+        Activity main = App.next(first, MainActivity.class);
+        App.click(main, R.id.radio2);
+        Fragment news = null;
+        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment2) {
+                news = f;
+            }
+        }
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // the five news fit one page (scrolling to the end asks for the next, which is empty)
+        Wait.until(() -> {
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            return adapter.getData().size() == 5;
+        });
+        list.scrollToPosition(0);
+        App.idle();
+        View row = list.getChildAt(0);
+        assertEquals("平台正式上线", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+
+        row.findViewById(R.id.ll_news).performClick();
+        Activity page = App.next(main, WebViewActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertEquals(backend.url() + "basic/NewsDetail.aspx?id=1", url);
+        assertTrue(MineTest.page(url).contains("平台正式上线"));
     }
 
     @Test

@@ -61,9 +61,11 @@ public class MineBankCardActivity extends BaseRecyclerActivity implements BaseVi
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        myBankCardListPresenter();
+    protected void onResume() {
+        super.onResume();
+        page = 1;
+        refreshState = Constant.RefreshState.STATE_REFRESH;
+        getRefreshData();
     }
 
     @Override

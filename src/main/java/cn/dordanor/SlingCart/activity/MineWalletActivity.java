@@ -34,8 +34,8 @@ public class MineWalletActivity extends BaseTitleActivity implements cn.dordanor
         return R.layout.activity_mine_wallet;
     }
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onResume() {
+        super.onResume();
         myBalanceRecordPresenter();
     }
     @Override

@@ -93,6 +93,8 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
     @Override
     public void getRefreshData() {
         nowpage = String.valueOf(1);
+        BCId = "";
+        positionselscted = -1;
         myBankCardListPresenter();
     }
 
