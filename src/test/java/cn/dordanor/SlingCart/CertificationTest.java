@@ -170,7 +170,7 @@ public class CertificationTest {
         Activity choice = identityChoice();
         App.click(choice, R.id.click_person);
         Activity form = App.next(choice, LaborCertificationActivity.class);
-        App.toast("暂无认证信息");
+        App.toast("请填写认证信息");
         person(form, R.id.et_idcarenum);
         assertEquals("男", text(form, R.id.tv_sex));
         byte[] front = photo(form, R.id.click_idcard1, true, 0xff0000);
