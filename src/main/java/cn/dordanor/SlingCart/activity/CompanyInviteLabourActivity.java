@@ -197,6 +197,8 @@ public class CompanyInviteLabourActivity extends BaseRecyclerActivity implements
             if (bean.getCode().equals("200")) {
                 // A refresh replaces the list. A load-more appends to it.
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    // The new rows are unchecked, so the pick is dropped with the old ones.
+                    inviteId = "";
                     if (this.data.size() != 0) this.data.clear();
                     this.data.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();

@@ -46,7 +46,10 @@ public class GPSClockListActivity extends BaseRecyclerActivity implements BaseVi
     @Override
     protected void onResume() {
         super.onResume();
-        projectListPresenter();
+        // Back from clocking in: reload from page one, replacing the rows.
+        refreshState = Constant.RefreshState.STATE_REFRESH;
+        page = 1;
+        getRefreshData();
     }
 
     @NonNull

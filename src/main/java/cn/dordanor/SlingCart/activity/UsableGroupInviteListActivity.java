@@ -185,6 +185,8 @@ public class UsableGroupInviteListActivity extends BaseRecyclerActivity implemen
             if (bean.getCode().equals("200")) {
                 // A refresh replaces the rows; a load-more page is appended.
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    // The new rows are unchecked, so the pick is dropped with the old ones.
+                    inviteId = "";
                     if (data.size() != 0) {
                         data.clear();
                     }
