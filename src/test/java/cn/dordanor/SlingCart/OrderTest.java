@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Store;
 import cn.dordanor.SlingCart.activity.CompanyInviteLabourActivity;
+import cn.dordanor.SlingCart.activity.UsableGroupInviteListActivity;
 import cn.dordanor.SlingCart.activity.fragment.main1.GroupSearchFragment;
 import cn.dordanor.SlingCart.activity.fragment.main1.PeopleSerchFragment;
 
@@ -62,11 +63,12 @@ public class OrderTest {
         return backend.store.addCertified(mobile, "pw", iden, name);
     }
 
+    private static final String NEED = "[{\"kindId\":\"1\",\"workCateId\":\"101\",\"postId\":\"1001\",\"level\":\"2\",\"count\":\"3\"}]";
+
     /** An approved project of a company for labourers ("1") or teams ("2"), needing 3 people. */
     private Store.Post project(Store.Account company, String iden, String title) {
         return backend.store.addPost(company.uid, Store.COMPANY_INVITE, Store.APPROVED, "title", title, "iden", iden,
-                "areaId", "330100", "longlat", "120.2,30.2",
-                "workNeed", "[{\"kindId\":\"1\",\"workCateId\":\"101\",\"postId\":\"1001\",\"level\":\"2\",\"count\":\"3\"}]");
+                "areaId", "330100", "longlat", "120.2,30.2", "workNeed", NEED);
     }
 
     /** An approved "seeking work" post of a labourer or a team. */
@@ -171,5 +173,33 @@ public class OrderTest {
         assertEquals(forTeam.id + groupSeek.id + team.uid, toTeam.postId + toTeam.seekId + toTeam.otherUid);
         assertEquals("2", toTeam.createType);
         assertEquals("0", toTeam.state);
+    }
+
+    @Test
+    public void teamLeaderInvitesALabourerIntoARecruitment() {
+        Store.Account team = certified("13900000002", "2", "一队");
+        Store.Account labourer = certified("13900000001", "1", "张三");
+        Store.Post recruitment = backend.store.addPost(team.uid, Store.GROUP_INVITE, Store.APPROVED, "title", "钢筋班",
+                "areaId", "330100", "workNeed", NEED);
+        Store.Post labourSeek = seek(labourer);
+        located();
+        Activity main = App.startAs(team);
+
+        RecyclerView people = list(main, PeopleSerchFragment.class);
+        rows(people, 1);
+        click(row(people, 0), R.id.click_tel);
+        dialog(R.id.tv_cancel);
+        Activity invite = App.next(main, UsableGroupInviteListActivity.class);
+        RecyclerView recruitments = invite.findViewById(R.id.recyclerView);
+        rows(recruitments, 1);
+        click(row(recruitments, 0), R.id.click_project);
+        App.click(invite, R.id.tv_add);
+        App.toast("邀请已发出，请等待对方确认");
+        assertTrue(invite.isFinishing());
+
+        Store.Order o = backend.store.orders.get(0);
+        assertEquals(recruitment.id + labourSeek.id + labourer.uid, o.postId + o.seekId + o.otherUid);
+        assertEquals("2", o.createType);
+        assertEquals(1, labourer.messages.size());
     }
 }
