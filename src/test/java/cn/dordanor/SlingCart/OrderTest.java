@@ -1,6 +1,7 @@
 package cn.dordanor.SlingCart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,17 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +36,12 @@ import backend.Backend;
 import backend.Store;
 import cn.dordanor.SlingCart.activity.CompanyInviteLabourActivity;
 import cn.dordanor.SlingCart.activity.UsableGroupInviteListActivity;
+import cn.dordanor.SlingCart.activity.fragment.MainFragment3;
+import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment1;
+import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment2;
+import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment3;
+import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment4;
+import cn.dordanor.SlingCart.flowlayout.GPSAttendListActivity;
 import cn.dordanor.SlingCart.activity.fragment.main1.GroupSearchFragment;
 import cn.dordanor.SlingCart.activity.fragment.main1.PeopleSerchFragment;
 
@@ -78,6 +89,22 @@ public class OrderTest {
                 : backend.store.addPost(who.uid, Store.LABOUR_SEEK, Store.APPROVED, "workContentId", "1001", "areaId", "330100");
     }
 
+    /** An order placed in the store as an application ("1") or an invitation ("2") leaves it. */
+    private Store.Order order(Store.Post post, Store.Post seek, String createType, String state) {
+        Store.Order o = new Store.Order();
+        o.id = backend.store.nextId();
+        o.orderNum = "NO" + o.id;
+        o.postId = post.id;
+        o.seekId = seek.id;
+        o.ownerUid = post.uid;
+        o.otherUid = seek.uid;
+        o.createType = createType;
+        o.state = state;
+        o.time = System.currentTimeMillis() / 1000;
+        backend.store.orders.add(0, o);
+        return o;
+    }
+
     /** The shown fragment of exactly this class, searched through the nested fragments. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
@@ -113,7 +140,47 @@ public class OrderTest {
         rv.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         assertNotNull("no row " + pos, h);
+        App.idle();
+        Wait.until(() -> !loading(rv.getAdapter()));
         return h.itemView;
+    }
+
+    /** Whether the list still waits for the next page it asked for. */
+    private static boolean loading(Object adapter) {
+        try {
+            Field f = BaseQuickAdapter.class.getDeclaredField("mLoading");
+            f.setAccessible(true);
+            return f.getBoolean(adapter);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static final int[] BUTTONS = {R.id.click_agree, R.id.click_refused, R.id.click_complete, R.id.click_tel,
+            R.id.click_clock, R.id.click_delete};
+
+    /** The action buttons a row or screen shows, e.g. "agree refused". */
+    static String buttons(View v) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : BUTTONS) {
+            View b = v.findViewById(id);
+            if (b != null && b.getVisibility() == View.VISIBLE) {
+                sb.append(sb.length() > 0 ? " " : "").append(v.getResources().getResourceEntryName(id).substring(6));
+            }
+        }
+        return sb.toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a tab of the orders tab and gives its list. */
+    static RecyclerView orders(Activity main, int tab, Class<? extends Fragment> cls) {
+        Fragment f = fragment(((AppCompatActivity) main).getSupportFragmentManager(), MainFragment3.class);
+        ((TabLayout) f.getView().findViewById(R.id.vptable)).getTabAt(tab).select();
+        App.idle();
+        return list(main, cls);
     }
 
     static void click(View row, int id) {
@@ -201,5 +268,67 @@ public class OrderTest {
         assertEquals(recruitment.id + labourSeek.id + labourer.uid, o.postId + o.seekId + o.otherUid);
         assertEquals("2", o.createType);
         assertEquals(1, labourer.messages.size());
+    }
+
+    @Test
+    public void ordersTabListsByStateAndActsOnEachRow() {
+        Store.Account company = certified("13900000003", "3", "建设公司");
+        Store.Account labourer = certified("13900000001", "1", "张三");
+        Store.Account other = certified("13900000004", "1", "李四");
+        Store.Post project = project(company, "1", "地铁站");
+        Store.Order applied = order(project, seek(labourer), "1", "0");
+        Store.Order refused = order(project, seek(other), "1", "0");
+        company.unreadOrder = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity main = App.startAs(company);
+        Wait.until(() -> main.findViewById(R.id.tv_round).getVisibility() == View.VISIBLE);
+
+        App.click(main, R.id.radio3);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_round).getVisibility());
+        RecyclerView all = list(main, OrderFragment1.class);
+        rows(all, 2);
+        View row = row(all, 1);
+        assertEquals("劳务张三申请加入 >待接单", text(row, R.id.tv_t1) + text(row, R.id.tv_createtype) + text(row, R.id.tv_t2)
+                + text(row, R.id.tv_state));
+        assertEquals("agree refused", buttons(row));
+        assertFalse(company.unreadOrder);
+
+        RecyclerView waiting = orders(main, 1, OrderFragment2.class);
+        rows(waiting, 2);
+        click(row(waiting, 0), R.id.click_refused);
+        dialog(R.id.tv_cancel);
+        App.toast("已拒绝");
+        rows(waiting, 1);
+        click(row(waiting, 0), R.id.click_agree);
+        dialog(R.id.tv_cancel);
+        App.toast("已同意，开始合作");
+        rows(waiting, 0);
+        assertEquals("3", refused.state);
+        assertEquals("1", applied.state);
+        assertEquals(2, labourer.messages.size() + other.messages.size());
+
+        RecyclerView underWay = orders(main, 2, OrderFragment3.class);
+        rows(underWay, 1);
+        row = row(underWay, 0);
+        assertEquals("complete tel clock", buttons(row));
+        click(row, R.id.click_clock);
+        assertEquals(GPSAttendListActivity.class.getName(), App.started(main));
+        assertEquals(applied.id, shadowOf(main).getNextStartedActivity().getStringExtra("oid"));
+        click(row, R.id.click_tel);
+        dialog(R.id.tv_confirm);
+        assertEquals("tel:13900000001", shadowOf(main).getNextStartedActivity().getDataString());
+        click(row, R.id.click_complete);
+        dialog(R.id.tv_cancel);
+        App.toast("订单已完成");
+        rows(underWay, 0);
+
+        RecyclerView toFinish = orders(main, 3, OrderFragment4.class);
+        rows(toFinish, 1);
+        row = row(toFinish, 0);
+        assertEquals("clock delete", buttons(row));
+        click(row, R.id.click_delete);
+        App.toast("订单已删除");
+        rows(toFinish, 0);
+        assertTrue(applied.deletedBy.contains(company.uid));
     }
 }

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -365,12 +366,9 @@ public class OrderFragment4 extends BaseRecyclerFragment implements BaseView {
         }else if (obj instanceof BaseBean){
             BaseBean baseBean = (BaseBean) obj;
             if (baseBean.getCode().equals("200")){
-                // After a successful action the list is reloaded from page one. refreshState is
-                // set before the request so that its answer takes the replace branch instead of
-                // appending. page is reset along with it.
-                refreshState = Constant.RefreshState.STATE_REFRESH;
-                page = 1;
-                getRefreshData();
+                // After a successful action every open order tab reloads from page one (see
+                // onMessageEvent), since the order has moved to another state's tab.
+                EventBus.getDefault().post(new MessageEvent("dingdan"));
                 ToolUtil.showTip(baseBean.getMessage());
             }else {
                 ToolUtil.showTip(baseBean.getMessage());
