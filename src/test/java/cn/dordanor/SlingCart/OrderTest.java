@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
@@ -21,20 +23,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Store;
+import cn.dordanor.SlingCart.activity.ClockActivity;
+import cn.dordanor.SlingCart.activity.ComapnyOrderDetailsActivity;
 import cn.dordanor.SlingCart.activity.CompanyInviteLabourActivity;
+import cn.dordanor.SlingCart.activity.GPSClockListActivity;
+import cn.dordanor.SlingCart.activity.GroupOrderDetailsActivity;
+import cn.dordanor.SlingCart.activity.LaborDetailsActivity;
+import cn.dordanor.SlingCart.activity.LaborOrderDetailsActivity;
 import cn.dordanor.SlingCart.activity.UsableGroupInviteListActivity;
 import cn.dordanor.SlingCart.activity.fragment.MainFragment3;
 import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment1;
@@ -171,8 +184,31 @@ public class OrderTest {
         return sb.toString();
     }
 
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the app as an account, opens the orders tab and the details of a row of "all". */
+    private static Activity details(Store.Account who, int pos, int count, Class<? extends Activity> screen) {
+        Activity main = App.startAs(who);
+        App.click(main, R.id.radio3);
+        RecyclerView all = list(main, OrderFragment1.class);
+        rows(all, count);
+        click(row(all, pos), R.id.click_order);
+        return App.next(main, screen);
+    }
+
+    /** The activity `from` started last, created and shown, with its controller to return to it later. */
+    static ActivityController<? extends Activity> open(Activity from, Class<? extends Activity> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        App.idle();
+        return c;
     }
 
     /** Opens a tab of the orders tab and gives its list. */
@@ -330,5 +366,97 @@ public class OrderTest {
         App.toast("订单已删除");
         rows(toFinish, 0);
         assertTrue(applied.deletedBy.contains(company.uid));
+    }
+
+    @Test
+    public void orderDetailsForEachIdentityActAndLinkToTheOtherSide() {
+        Store.Account company = certified("13900000003", "3", "建设公司");
+        Store.Account labourer = certified("13900000001", "1", "张三");
+        Store.Account team = certified("13900000002", "2", "一队");
+        Store.Post forLabour = project(company, "1", "地铁站");
+        Store.Post labourSeek = seek(labourer);
+        Store.Order invited = order(forLabour, labourSeek, "2", "0");
+        Store.Order teamInvited = order(project(company, "2", "大桥"), seek(team), "2", "0");
+
+        Activity labour = details(labourer, 0, 1, LaborOrderDetailsActivity.class);
+        Wait.until(() -> text(screen(labour), R.id.tv_companytitle).equals("地铁站"));
+        assertEquals("agree refused", buttons(screen(labour)));
+        App.click(labour, R.id.click_agree);
+        App.toast("已同意，开始合作");
+        Wait.until(() -> buttons(screen(labour)).equals("clock"));
+        App.click(labour, R.id.ll_companyinfo);
+        assertEquals(forLabour.id, shadowOf(labour).getNextStartedActivity().getStringExtra("id"));
+
+        Activity group = details(team, 0, 1, GroupOrderDetailsActivity.class);
+        Wait.until(() -> buttons(screen(group)).equals("agree refused"));
+        assertEquals("一队", text(screen(group), R.id.tv_title));
+        App.click(group, R.id.click_refused);
+        App.toast("已拒绝");
+        Wait.until(() -> buttons(screen(group)).equals("delete"));
+        App.click(group, R.id.click_delete);
+        App.toast("订单已删除");
+        assertTrue(group.isFinishing());
+        assertEquals("3", teamInvited.state);
+
+        Activity owner = details(company, 1, 2, ComapnyOrderDetailsActivity.class);
+        Wait.until(() -> buttons(screen(owner)).equals("complete clock"));
+        assertEquals("张三", text(screen(owner), R.id.tv_laborusername));
+        App.click(owner, R.id.click_complete);
+        App.toast("订单已完成");
+        Wait.until(() -> buttons(screen(owner)).equals("clock delete"));
+        assertEquals("2", invited.state);
+        App.click(owner, R.id.click_clock);
+        assertEquals(invited.id, shadowOf(owner).getNextStartedActivity().getStringExtra("id"));
+        App.click(owner, R.id.ll_laborinfo);
+        Intent other = shadowOf(owner).getNextStartedActivity();
+        assertEquals(LaborDetailsActivity.class.getName() + labourSeek.id,
+                other.getComponent().getClassName() + other.getStringExtra("id"));
+    }
+
+    @Test
+    public void labourerClocksInSeesTheRecordAndCancelsIt() {
+        Store.Account company = certified("13900000003", "3", "建设公司");
+        Store.Account labourer = certified("13900000001", "1", "张三");
+        Store.Post project = project(company, "1", "地铁站");
+        Store.Order working = order(project, seek(labourer), "2", "1");
+        located();
+        Address here = new Address(Locale.CHINA);
+        here.setAdminArea("浙江省");
+        here.setLocality("杭州市");
+        here.setSubLocality("西湖区");
+        here.setSubThoroughfare("1号");
+        shadowOf(TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).getGeocoder())
+                .setFromLocation(Collections.singletonList(here));
+        Activity main = App.startAs(labourer);
+        App.click(main, R.id.radio4);
+        App.click(main, R.id.click_gps);
+        ActivityController<? extends Activity> gps = open(main, GPSClockListActivity.class);
+        RecyclerView projects = gps.get().findViewById(R.id.recyclerView);
+        rows(projects, 1);
+        assertEquals("地铁站打卡", text(row(projects, 0), R.id.tv_title) + text(row(projects, 0), R.id.tv_clock));
+
+        click(row(projects, 0), R.id.click_clock);
+        gps.pause();
+        Activity clock = App.next(gps.get(), ClockActivity.class);
+        Wait.until(() -> text(screen(clock), R.id.tv_address).equals("浙江省杭州市西湖区1号"));
+        App.click(clock, R.id.click_clock);
+        App.toast("打卡成功");
+        assertTrue(clock.isFinishing());
+        Store.Attendance t = backend.store.attendance.get(0);
+        assertEquals(working.id + project.id + "120.2,30.2", t.orderId + t.pid + t.longlat);
+        gps.resume();
+        Wait.until(() -> text(row(projects, 0), R.id.tv_clock).equals("删除"));
+
+        click(row(projects, 0), R.id.click_record);
+        Activity records = App.next(gps.get(), GPSAttendListActivity.class);
+        RecyclerView month = records.findViewById(R.id.recyclerView);
+        rows(month, 1);
+        assertEquals("浙江省杭州市西湖区1号", text(row(month, 0), R.id.tv_address));
+
+        click(row(projects, 0), R.id.click_clock);
+        dialog(R.id.tv_cancel);
+        App.toast("已取消打卡");
+        Wait.until(() -> text(row(projects, 0), R.id.tv_clock).equals("打卡"));
+        assertTrue(backend.store.attendance.isEmpty());
     }
 }
