@@ -376,7 +376,8 @@ public class OrderTest {
         Store.Post forLabour = project(company, "1", "地铁站");
         Store.Post labourSeek = seek(labourer);
         Store.Order invited = order(forLabour, labourSeek, "2", "0");
-        Store.Order teamInvited = order(project(company, "2", "大桥"), seek(team), "2", "0");
+        Store.Post forTeam = project(company, "2", "大桥");
+        Store.Order teamInvited = order(forTeam, seek(team), "2", "0");
 
         Activity labour = details(labourer, 0, 1, LaborOrderDetailsActivity.class);
         Wait.until(() -> text(screen(labour), R.id.tv_companytitle).equals("地铁站"));
@@ -390,6 +391,8 @@ public class OrderTest {
         Activity group = details(team, 0, 1, GroupOrderDetailsActivity.class);
         Wait.until(() -> buttons(screen(group)).equals("agree refused"));
         assertEquals("一队", text(screen(group), R.id.tv_title));
+        App.click(group, R.id.ll_companyinfo);
+        assertEquals(forTeam.id, shadowOf(group).getNextStartedActivity().getStringExtra("id"));
         App.click(group, R.id.click_refused);
         App.toast("已拒绝");
         Wait.until(() -> buttons(screen(group)).equals("delete"));
@@ -458,5 +461,41 @@ public class OrderTest {
         App.toast("已取消打卡");
         Wait.until(() -> text(row(projects, 0), R.id.tv_clock).equals("打卡"));
         assertTrue(backend.store.attendance.isEmpty());
+    }
+
+    @Test
+    public void aTeamsRowsNameTheOtherSideAndOfferTheActionsItsSideMayTake() {
+        Store.Account team = certified("13900000002", "2", "一队");
+        Store.Account company = certified("13900000003", "3", "建设公司");
+        Store.Account labourer = certified("13900000001", "1", "张三");
+        Store.Post recruitment = backend.store.addPost(team.uid, Store.GROUP_INVITE, Store.APPROVED, "title", "钢筋班",
+                "workNeed", NEED);
+        Store.Post project = project(company, "2", "大桥");
+        Store.Post labourSeek = seek(labourer), groupSeek = seek(team);
+        order(recruitment, labourSeek, "1", "1");
+        order(project, groupSeek, "1", "1");
+        order(project, groupSeek, "2", "3");
+        order(project, groupSeek, "2", "0");
+        order(project, groupSeek, "1", "0");
+        order(recruitment, labourSeek, "2", "0");
+        order(recruitment, labourSeek, "1", "0");
+        String[] expected = {
+            "劳务|张三|申请加入 >|待接单|agree refused",
+            "邀请劳务|张三|加入 >|待接单|",
+            "申请加入项目部|建设公司||待接单|",
+            "项目部|建设公司|发出邀请 >|待接单|agree refused",
+            "|NO||拒绝接单|delete",
+            "|NO||待完成|tel clock",
+            "|NO||待完成|complete tel clock"};
+        Activity main = App.startAs(team);
+        App.click(main, R.id.radio3);
+        RecyclerView all = list(main, OrderFragment1.class);
+        rows(all, expected.length);
+        for (int i = 0; i < expected.length; i++) {
+            View r = row(all, i);
+            String name = text(r, R.id.tv_createtype);
+            assertEquals(expected[i], text(r, R.id.tv_t1) + "|" + (name.startsWith("NO") ? "NO" : name) + "|"
+                    + text(r, R.id.tv_t2) + "|" + text(r, R.id.tv_state) + "|" + buttons(r));
+        }
     }
 }
