@@ -50,13 +50,13 @@ import cn.dordanor.SlingCart.activity.LaborDetailsActivity;
 import cn.dordanor.SlingCart.activity.LaborOrderDetailsActivity;
 import cn.dordanor.SlingCart.activity.UsableGroupInviteListActivity;
 import cn.dordanor.SlingCart.activity.fragment.MainFragment3;
+import cn.dordanor.SlingCart.activity.fragment.main1.GroupSearchFragment;
+import cn.dordanor.SlingCart.activity.fragment.main1.PeopleSerchFragment;
 import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment1;
 import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment2;
 import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment3;
 import cn.dordanor.SlingCart.activity.fragment.order.OrderFragment4;
 import cn.dordanor.SlingCart.flowlayout.GPSAttendListActivity;
-import cn.dordanor.SlingCart.activity.fragment.main1.GroupSearchFragment;
-import cn.dordanor.SlingCart.activity.fragment.main1.PeopleSerchFragment;
 
 /** Invitations, the orders tab and its actions, order details and GPS attendance. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,14 +139,13 @@ public class OrderTest {
         return fragment(fm, cls).getView().findViewById(R.id.recyclerView);
     }
 
-    /** Rows loaded into a list, once its answers (also the load-more one) have arrived. */
-    static int rows(RecyclerView rv, int expected) {
+    /** Waits until a list holds the expected number of rows. */
+    static void rows(RecyclerView rv, int expected) {
         Wait.until(() -> rv.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == expected);
-        return expected;
     }
 
-    /** A row of a list as laid out on the screen (binding its last row asks for the next page). */
+    /** A row of a list as laid out on the screen; binding the last row asks for the next page, whose answer is awaited. */
     static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
