@@ -54,7 +54,7 @@ public class OrderFragment3 extends BaseRecyclerFragment implements BaseView {
      * unchanged. "1" is the first page.
      */
     private String nowpage = "1";
-    private String state = "1";
+    protected String state = "1";
     /**
      * Request code that onRequestPermissionsResult matches to pick out the answer to the call
      * permission request.
