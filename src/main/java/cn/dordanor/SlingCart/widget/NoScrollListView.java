@@ -8,16 +8,8 @@ import android.widget.ListView;
  * 放在 ScrollView 里的 ListView：按全部条目的高度显示，自身不滚动。
  */
 public class NoScrollListView extends ListView {
-    public NoScrollListView(Context context) {
-        super(context);
-    }
-
     public NoScrollListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NoScrollListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
