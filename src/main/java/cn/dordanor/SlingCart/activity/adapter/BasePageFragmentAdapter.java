@@ -11,12 +11,10 @@ import java.util.List;
  * ViewPager 的 Fragment 适配器，页标题由子类按位置给出。
  */
 public abstract class BasePageFragmentAdapter extends FragmentPagerAdapter {
-    protected Context mContext;
     private List<Fragment> mFragments;
 
     public BasePageFragmentAdapter(FragmentManager fm, Context context, List<Fragment> fragments) {
         super(fm);
-        this.mContext = context;
         this.mFragments = fragments;
     }
 
@@ -27,7 +25,7 @@ public abstract class BasePageFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return mFragments == null ? 0 : mFragments.size();
+        return mFragments.size();
     }
 
     @Override
