@@ -93,8 +93,7 @@ public class AddressSelector implements BaseView, AdapterView.OnItemClickListene
             tv_city.setText("请选择");
             tv_city.setVisibility(View.VISIBLE);
         }
-        tv_province.setTextColor(tab == TAB_PROVINCE ? selectedColor : unSelectedColor);
-        tv_city.setTextColor(tab == TAB_CITY ? selectedColor : unSelectedColor);
+        showColors();
         adapter.notifyDataSetChanged();
         listView.setSelection(0);
     }
