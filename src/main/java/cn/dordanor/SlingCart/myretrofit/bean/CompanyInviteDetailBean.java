@@ -47,23 +47,18 @@ public class CompanyInviteDetailBean {
     }
 
     /**
-     * Shown by WorkNeedAdapter / GroupWorkNeedAdapter1; same keys as a stored work need.
+     * Shown by WorkNeedAdapter / GroupWorkNeedAdapter1.
      */
     public static class WorkNeedBean {
 
-        public String kindId;
         public String typename;
         public String name;
-        public String workCateId;
-        public String postId;
         public String post;
         public String level;
         public String price;
         public String priceUnit;
-        public String priceUnitId;
         public String length;
         public String lengthUnit;
-        public String lengthUnitId;
         public String total;
         public String count;
     }

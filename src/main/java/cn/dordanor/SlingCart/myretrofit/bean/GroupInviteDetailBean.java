@@ -46,23 +46,18 @@ public class GroupInviteDetailBean {
     }
 
     /**
-     * Shown by GroupWorkNeedAdapter; same keys as a stored work need.
+     * Shown by GroupWorkNeedAdapter.
      */
     public static class WorkNeedBean {
 
-        public String kindId;
         public String typename;
         public String name;
-        public String workCateId;
-        public String postId;
         public String post;
         public String level;
         public String price;
         public String priceUnit;
-        public String priceUnitId;
         public String length;
         public String lengthUnit;
-        public String lengthUnitId;
         public String total;
         public String count;
     }
