@@ -104,16 +104,8 @@ public class PhotoUtils {
             } else if ("com.android.providers.downloads.documents".equals(authority)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 return getDataColumn(context, contentUri, null, null);
-            } else if ("com.android.providers.media.documents".equals(authority) && split.length > 1) {
-                Uri contentUri = null;
-                if ("image".equals(split[0])) {
-                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(split[0])) {
-                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(split[0])) {
-                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                }
-                return getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
+            } else if ("com.android.providers.media.documents".equals(authority) && split.length > 1 && "image".equals(split[0])) {
+                return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{split[1]});
             }
             return null;
         }
@@ -124,9 +116,6 @@ public class PhotoUtils {
     }
 
     private static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
-        if (uri == null) {
-            return null;
-        }
         String column = MediaStore.MediaColumns.DATA;
         Cursor cursor = null;
         try {
