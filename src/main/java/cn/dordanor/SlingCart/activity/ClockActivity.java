@@ -89,9 +89,6 @@ public class ClockActivity extends BaseTitleActivity implements BaseView {
     }
 
     private void locate() {
-        if (mLocationHelper.isStarted()) {
-            return;
-        }
         tv_address.setText("正在定位…");
         mLocationHelper.start(new Runnable() {
             @Override
