@@ -64,11 +64,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     public void onClick(View v) {
                         boolean isSelect = !section.workCate.get(i).select;
                         section.workCate.get(i).setSelect(isSelect);
-                        if (itemClickListener != null) {
-                            itemClickListener.onItemClick(position, section.workCate.get(i).name, section.workCate.get(i).id, isSelect);
-                        } else {
-                            notifyDataSetChanged();
-                        }
+                        itemClickListener.onItemClick(position, section.workCate.get(i).name, section.workCate.get(i).id, isSelect);
                     }
                 });
                 return tv;
