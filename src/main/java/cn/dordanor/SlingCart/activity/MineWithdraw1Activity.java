@@ -93,8 +93,6 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
     @Override
     public void getRefreshData() {
         nowpage = String.valueOf(1);
-        BCId = "";
-        positionselscted = -1;
         myBankCardListPresenter();
     }
 
@@ -173,6 +171,8 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
             MyBankCardListBean myBankCardListBean = (MyBankCardListBean) data;
             if (myBankCardListBean.getCode().equals("200")) {
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    // The new rows are unchecked, so the pick is dropped with the old ones.
+                    BCId = "";
                     if (this.data.size() != 0) {
                         this.data.clear();
                     }
