@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import cn.dordanor.SlingCart.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 public class ToolUtil {
 
@@ -18,7 +18,7 @@ public class ToolUtil {
      * 弹出提示（使用应用 Context，任何页面都可调用）
      */
     public static void showTip(String msg) {
-        Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void show(Context context, String msg) {
