@@ -45,10 +45,6 @@ public class VerticalTextview extends TextSwitcher {
         }
     };
 
-    public VerticalTextview(Context context) {
-        this(context, null);
-    }
-
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < 2; i++) {

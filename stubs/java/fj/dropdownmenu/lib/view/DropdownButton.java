@@ -26,10 +26,6 @@ public class DropdownButton extends TextView {
     private final int normalColor;
     private final Arrow arrow = new Arrow();
 
-    public DropdownButton(Context context) {
-        this(context, null);
-    }
-
     public DropdownButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         normalColor = getCurrentTextColor();

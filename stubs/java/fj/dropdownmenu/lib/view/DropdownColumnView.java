@@ -46,10 +46,6 @@ public class DropdownColumnView extends LinearLayout {
     private final RowAdapter firstAdapter;
     private final RowAdapter secondAdapter;
 
-    public DropdownColumnView(Context context) {
-        this(context, null);
-    }
-
     public DropdownColumnView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
