@@ -6,7 +6,7 @@
 package com.tencent.map.geolocation;
 
 /**
- * 一次定位结果：经纬度，以及（请求级别不是 GEO 时）省、市、区和门牌号；查不到的名称为 ""。
+ * 一次定位结果：经纬度，以及（请求级别为 POI 时）省、市、区和门牌号；查不到的名称为 ""。
  */
 public interface TencentLocation {
 

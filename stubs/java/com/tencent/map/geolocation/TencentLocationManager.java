@@ -123,7 +123,7 @@ public class TencentLocationManager {
 
     private TencentLocation toTencent(Location location, TencentLocationRequest request) {
         Address address = null;
-        if (request.getRequestLevel() != TencentLocationRequest.REQUEST_LEVEL_GEO && Geocoder.isPresent()) {
+        if (request.getRequestLevel() == TencentLocationRequest.REQUEST_LEVEL_POI && Geocoder.isPresent()) {
             try {
                 List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {

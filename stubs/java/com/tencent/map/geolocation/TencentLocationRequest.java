@@ -10,9 +10,7 @@ package com.tencent.map.geolocation;
  */
 public class TencentLocationRequest {
 
-    /** 只要经纬度。 */
-    public static final int REQUEST_LEVEL_GEO = 0;
-    /** 经纬度加省、市、区、街道门牌。 */
+    /** 经纬度加省、市、区、街道门牌；其他级别只给经纬度。 */
     public static final int REQUEST_LEVEL_POI = 4;
 
     private long interval = 10 * 1000;
