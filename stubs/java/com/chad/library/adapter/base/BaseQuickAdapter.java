@@ -126,23 +126,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** 没有数据又给了空视图时，唯一的一行是空视图。 */
+    private boolean showsEmptyView() {
+        return mData.isEmpty() && mEmptyView != null;
+    }
+
     @Override
     public int getItemCount() {
-        if (mData.isEmpty() && mEmptyView != null) {
-            return 1;
-        }
-        return mData.size();
+        return showsEmptyView() ? 1 : mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return mData.isEmpty() && mEmptyView != null ? EMPTY_VIEW : super.getItemViewType(position);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        mContext = recyclerView.getContext();
+        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
     }
 
     @Override
