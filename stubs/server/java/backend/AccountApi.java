@@ -253,7 +253,6 @@ final class AccountApi {
         }
         c.check = Store.REVIEW;
         c.reason = "";
-        c.time = Store.now();
         a.cert = c;
         a.iden = iden;
         a.idenCheck = Store.REVIEW;

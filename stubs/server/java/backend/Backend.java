@@ -268,7 +268,6 @@ public final class Backend {
 
     /** A received request: its form fields or multipart text parts, its files, its query. */
     static final class Req {
-        final String method;
         final Map<String, String> fields = new TreeMap<>();
         final Map<String, Store.Upload> files = new HashMap<>();
         final Map<String, String> query = new HashMap<>();
@@ -276,7 +275,6 @@ public final class Backend {
 
         private Req(HttpExchange ex) {
             this.ex = ex;
-            this.method = ex.getRequestMethod();
         }
 
         String header(String name) {

@@ -47,25 +47,6 @@ public final class Operator {
         review(postId, Store.REFUSED, reason, "您发布的“%s”未通过审核，原因：" + reason);
     }
 
-    /** Takes an approved post off the lists (state "3"). */
-    public void expirePost(String postId) {
-        review(postId, Store.EXPIRED, "", "您发布的“%s”已过期");
-    }
-
-    /** Approves every post waiting for review; gives how many. */
-    public int approveAllPosts() {
-        synchronized (s) {
-            int n = 0;
-            for (Post p : s.posts) {
-                if (Store.REVIEW.equals(p.state)) {
-                    approvePost(p.id);
-                    n++;
-                }
-            }
-            return n;
-        }
-    }
-
     /** Credits an account's balance (e.g. a payment for work), with a record in its history. */
     public void credit(String uid, String amount, String title) {
         synchronized (s) {

@@ -15,11 +15,10 @@ public final class Sms {
     private final Map<String, String[]> sent = new HashMap<>();
     private final Map<String, String> last = new HashMap<>();
 
-    synchronized String send(String mobile, String type) {
+    synchronized void send(String mobile, String type) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         sent.put(mobile + "/" + type, new String[]{code, String.valueOf(Store.now())});
         last.put(mobile, code);
-        return code;
     }
 
     /** The last code sent to this mobile (any type), or null. */

@@ -108,7 +108,6 @@ public final class Store {
     /** A certification as submitted: its text fields and photo URLs in f, its review state. */
     public static final class Certification {
         public String authId, iden, check = REVIEW, reason = "";
-        public long time;
         public final Map<String, String> f = new LinkedHashMap<>();
     }
 
@@ -156,7 +155,6 @@ public final class Store {
         a.cert.authId = nextId();
         a.cert.iden = iden;
         a.cert.check = APPROVED;
-        a.cert.time = now();
         a.cert.f.put("name", name);
         a.cert.f.put("contact", mobile);
         a.cert.f.put("gender", "1");
