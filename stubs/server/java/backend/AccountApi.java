@@ -193,7 +193,6 @@ final class AccountApi {
             "companyIdNum", "统一社会信用代码", "companyAddress", "公司所在地区", "companyDetailAddress", "公司详细地址"};
     private static final String[] ID_PHOTOS = {"idFrontPhoto", "身份证正面照", "idBackPhoto", "身份证反面照"};
     private static final String[] COMPANY_PHOTOS = {"companyIdPhoto", "营业执照", "companyCredentialsPhoto", "资质证书"};
-    private static final String[] COMPANY_MORE = {"companyLatitude", "companyLongitude"};
 
     /** A submission puts the account's identity under review (idenCheck "0"). */
     private Object commit(Req r, String iden) {
@@ -238,11 +237,6 @@ final class AccountApi {
                 c.f.put(group[i], r.get(group[i]));
             }
         }
-        if ("3".equals(iden)) {
-            for (String k : COMPANY_MORE) {
-                c.f.put(k, r.get(k));
-            }
-        }
         for (String[] group : photos) {
             for (int i = 0; i < group.length; i += 2) {
                 Store.Upload up = r.files.get(group[i]);
@@ -285,7 +279,7 @@ final class AccountApi {
             d.put("groupName", c.f.getOrDefault("groupName", ""));
         } else if ("3".equals(iden)) {
             for (String k : new String[]{"companyName", "companyIdNum", "companyDetailAddress", "companyIdPhoto",
-                    "companyCredentialsPhoto", "companyLatitude", "companyLongitude"}) {
+                    "companyCredentialsPhoto"}) {
                 d.put(k, c.f.getOrDefault(k, ""));
             }
             String reg = c.f.getOrDefault("companyRegisterAddr", ""), at = c.f.getOrDefault("companyAddress", "");

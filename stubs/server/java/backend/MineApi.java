@@ -73,9 +73,8 @@ final class MineApi {
                     break;
                 }
             }
-            return ok(obj("headerUrl", a.headerUrl, "mobile", a.mobile, "name", a.name(), "phone", a.phone(),
-                    "iden", a.iden, "groupName", a.c("groupName"), "companyName", a.c("companyName"),
-                    "servicePhone", ref.servicePhone, "workCate", cates));
+            return ok(obj("headerUrl", a.headerUrl, "mobile", a.mobile, "groupName", a.c("groupName"),
+                    "companyName", a.c("companyName"), "servicePhone", ref.servicePhone, "workCate", cates));
         });
     }
 

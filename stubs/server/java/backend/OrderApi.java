@@ -207,7 +207,7 @@ final class OrderApi {
             for (Map<String, Object> n : posts.needs(p)) {
                 if (seen.add((String) n.get("workCateId"))) {
                     String level = (String) n.get("level");
-                    cates.add(obj("id", n.get("workCateId"), "name", n.get("name"), "level", level.matches("[1-7]") ? level : "1"));
+                    cates.add(obj("name", n.get("name"), "level", level.matches("[1-7]") ? level : "1"));
                 }
             }
         }
@@ -305,7 +305,6 @@ final class OrderApi {
             return fail("今天已打卡");
         }
         Attendance t = new Attendance();
-        t.id = s.nextId();
         t.orderId = o.id;
         t.uid = o.otherUid;
         t.pid = o.postId;
@@ -334,8 +333,7 @@ final class OrderApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Attendance t : s.attendance) {
             if (t.orderId.equals(o.id) && Store.date(t.time, "yyyy-MM").startsWith(r.get("data"))) {
-                rows.add(obj("id", t.id, "date", Store.date(t.time, "yyyy-MM-dd"), "time", Store.date(t.time, "HH:mm"),
-                        "address", t.address, "longlat", t.longlat, "name", s.account(t.uid).name()));
+                rows.add(obj("date", Store.date(t.time, "yyyy-MM-dd"), "address", t.address));
             }
         }
         return ok(Backend.page(rows, r.get("page")));
@@ -349,10 +347,9 @@ final class OrderApi {
             Account a = s.account(p.uid);
             String tips = Store.REVIEW.equals(p.state) ? "正在审核中" : Store.APPROVED.equals(p.state) ? "已通过审核"
                     : Store.REFUSED.equals(p.state) ? "未通过审核：" + p.reason : "已过期";
-            rows.add(PostApi.isInvite(p) ? obj("id", p.id, "title", p.get("title"), "number", PostApi.num(p), "tips", tips,
-                    "state", p.state)
+            rows.add(PostApi.isInvite(p) ? obj("id", p.id, "title", p.get("title"), "number", PostApi.num(p), "tips", tips)
                     : obj("id", p.id, "userName", a.name(), "userNativePalce", posts.ref.areaName(p.get("nativePalceId")),
-                    "experienceYear", p.get("experienceYear"), "tips", tips, "state", p.state,
+                    "experienceYear", p.get("experienceYear"), "tips", tips,
                     "userWorkCate", posts.workCate(p), "userWorkContent", posts.workContent(p)));
         }
         return ok(Backend.page(rows, r.get("page")));

@@ -228,7 +228,7 @@ final class PostApi {
         if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id")) || p.deleted) {
             return fail("信息不存在");
         }
-        Map<String, Object> d = obj("id", p.id, "state", p.state, "reason", p.reason);
+        Map<String, Object> d = obj();
         for (Map.Entry<String, String> e : p.f.entrySet()) {
             if (!e.getKey().equals("workIds")) {
                 d.put(e.getKey(), e.getValue());
@@ -236,7 +236,6 @@ final class PostApi {
         }
         d.put("area", ref.areaName(p.get("areaId")));
         if (isInvite(p)) {
-            d.put("num", num(p));
             d.put("stayArrange", ref.comboName("1", p.get("stayArrangeId")));
             d.put("payType", ref.comboName("2", p.get("payTypeId")));
             d.put("workNeed", needs(p));
@@ -292,8 +291,7 @@ final class PostApi {
         if (p == null || !usableProjects(r.get("id")).contains(p)) {
             return fail("项目不存在");
         }
-        return ok(obj("id", p.id, "title", p.get("title"), "areaId", p.get("areaId"), "area", ref.areaName(p.get("areaId")),
-                "address", p.get("address"), "longlat", p.get("longlat")));
+        return ok(obj("title", p.get("title"), "area", ref.areaName(p.get("areaId")), "address", p.get("address")));
     }
 
     // ---- reference lists ----
@@ -484,7 +482,7 @@ final class PostApi {
         for (String w : ids(p)) {
             Cate c = Store.LABOUR_SEEK.equals(p.kind) ? ref.cateOfPost(w) : ref.cate(w);
             if (c != null && seen.add(c)) {
-                out.add(obj("id", c.id, "name", c.name, "level", level(s.account(p.uid))));
+                out.add(obj("name", c.name, "level", level(s.account(p.uid))));
             }
         }
         return out;
@@ -514,7 +512,6 @@ final class PostApi {
         d.put("publishTime", Store.date(p.time, "yyyy-MM-dd HH:mm"));
         d.put("longlat", p.get("longlat"));
         if (isInvite(p)) {
-            d.put("iden", p.get("iden"));
             d.put("stayArrange", ref.comboName("1", p.get("stayArrangeId")));
             d.put("payType", ref.comboName("2", p.get("payTypeId")));
             d.put("projectIntroduce", p.get("projectIntroduce"));

@@ -250,7 +250,7 @@ public final class Store {
     }
 
     public static final class Attendance {
-        public String id, orderId, uid, pid, longlat, address;
+        public String orderId, uid, pid, longlat, address;
         public long time;
     }
 
