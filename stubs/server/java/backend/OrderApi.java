@@ -357,8 +357,8 @@ final class OrderApi {
 
     /** editType "1" deletes one's post; "2" sends a refused or expired one to review again. */
     private Object edit(Req r, String kind, String idField) {
-        Post p = s.post(r.get(idField));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id")) || p.deleted) {
+        Post p = s.ownPost(r.get(idField), r.get("id"), kind);
+        if (p == null) {
             return fail("信息不存在");
         }
         if ("1".equals(r.get("editType"))) {

@@ -104,10 +104,11 @@ final class PostApi {
             return fail("请先完成对应身份的认证");
         }
         String editId = r.get("editId");
+        boolean isNew = editId.isEmpty() || "0".equals(editId);
         Post p = null;
-        if (!editId.isEmpty() && !"0".equals(editId)) {
-            p = s.post(editId);
-            if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid) || p.deleted) {
+        if (!isNew) {
+            p = s.ownPost(editId, a.uid, kind);
+            if (p == null) {
                 return fail("要修改的信息不存在");
             }
         }
@@ -170,7 +171,7 @@ final class PostApi {
         p.state = Store.REVIEW;
         p.reason = "";
         p.time = Store.now();
-        return done(editId.isEmpty() || "0".equals(editId) ? "发布成功，请等待审核" : "修改成功，请等待审核");
+        return done(isNew ? "发布成功，请等待审核" : "修改成功，请等待审核");
     }
 
     /** The work needs as the app sends them (a JSON list of WorkNeedJsonBean), or null. */
@@ -224,8 +225,8 @@ final class PostApi {
 
     /** One's own post for editing; non-200 for an empty or unknown id. */
     private Object mine(Req r, String kind, String idField) {
-        Post p = s.post(r.get(idField));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id")) || p.deleted) {
+        Post p = s.ownPost(r.get(idField), r.get("id"), kind);
+        if (p == null) {
             return fail("信息不存在");
         }
         Map<String, Object> d = obj();

@@ -192,6 +192,12 @@ public final class Store {
         return null;
     }
 
+    /** One's own post of a kind, not deleted, or null. */
+    synchronized Post ownPost(String id, String uid, String kind) {
+        Post p = post(id);
+        return p != null && p.kind.equals(kind) && p.uid.equals(uid) && !p.deleted ? p : null;
+    }
+
     /**
      * Places a post in the store with the fields the app would publish, e.g.
      * addPost(uid, Store.LABOUR_SEEK, Store.APPROVED, "workContentId", "1001", "areaId", "330100", "longlat", "120.2,30.2");
