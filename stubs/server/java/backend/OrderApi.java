@@ -58,7 +58,7 @@ final class OrderApi {
     private Post seekOf(Account a) {
         String kind = "2".equals(a.iden) ? Store.GROUP_SEEK : Store.LABOUR_SEEK;
         for (Post p : s.posts) {
-            if (p.uid.equals(a.uid) && p.kind.equals(kind) && Store.APPROVED.equals(p.state) && !p.deleted) {
+            if (p.uid.equals(a.uid) && p.listed(kind)) {
                 return p;
             }
         }
@@ -75,7 +75,7 @@ final class OrderApi {
             return fail("请先完成" + ("1".equals(iden) ? "劳务人员" : "班组") + "认证");
         }
         Post p = s.post(r.get(postField));
-        if (p == null || !p.kind.equals(kind) || !Store.APPROVED.equals(p.state) || p.deleted) {
+        if (p == null || !p.listed(kind)) {
             return fail("信息不存在或已下架");
         }
         if (Store.COMPANY_INVITE.equals(kind) && !iden.equals(p.get("iden"))) {
@@ -127,7 +127,7 @@ final class OrderApi {
             return fail("该项目还未通过审核");
         }
         Post seek = s.post(r.get(seekField));
-        if (seek == null || !seek.kind.equals(seekKind) || !Store.APPROVED.equals(seek.state) || seek.deleted) {
+        if (seek == null || !seek.listed(seekKind)) {
             return fail("对方的信息不存在或已下架");
         }
         String iden = Store.LABOUR_SEEK.equals(seekKind) ? "1" : "2";

@@ -270,8 +270,7 @@ final class PostApi {
         Set<Post> out = new LinkedHashSet<>();
         for (Order o : s.orders) {
             Post p = s.post(o.postId);
-            if (teamUid.equals(o.otherUid) && "1".equals(o.state) && p != null && Store.COMPANY_INVITE.equals(p.kind)
-                    && Store.APPROVED.equals(p.state) && !p.deleted) {
+            if (teamUid.equals(o.otherUid) && "1".equals(o.state) && p != null && p.listed(Store.COMPANY_INVITE)) {
                 out.add(p);
             }
         }
@@ -353,7 +352,7 @@ final class PostApi {
     private List<Post> published(String kind) {
         List<Post> out = new ArrayList<>();
         for (Post p : s.posts) {
-            if (p.kind.equals(kind) && Store.APPROVED.equals(p.state) && !p.deleted) {
+            if (p.listed(kind)) {
                 out.add(p);
             }
         }

@@ -181,6 +181,11 @@ public final class Store {
             String v = f.get(field);
             return v == null ? "" : v;
         }
+
+        /** Of this kind, approved and not deleted: shown in lists, open to applications and invitations. */
+        boolean listed(String kind) {
+            return this.kind.equals(kind) && APPROVED.equals(state) && !deleted;
+        }
     }
 
     public synchronized Post post(String id) {
