@@ -78,15 +78,18 @@ final class OrderApi {
         if (p == null || !p.listed(kind)) {
             return fail("信息不存在或已下架");
         }
-        if (Store.COMPANY_INVITE.equals(kind) && !iden.equals(p.get("iden"))) {
-            return fail("1".equals(p.get("iden")) ? "该项目只招劳务人员" : "该项目只招班组");
-        }
         Post seek = seekOf(a);
-        return order(p, a, seek == null ? "0" : seek.id, "1", "申请成功，请等待对方确认");
+        return order(p, a, iden, seek == null ? "0" : seek.id, "1", "申请成功，请等待对方确认");
     }
 
-    /** Makes an order between a post's owner and the other side, unless one is open already. */
-    private Object order(Post p, Account other, String seekId, String createType, String message) {
+    /**
+     * Makes an order between a post's owner and the other side (iden "1" a labourer, "2" a team),
+     * unless the project is for the other identity or an order is open already.
+     */
+    private Object order(Post p, Account other, String iden, String seekId, String createType, String message) {
+        if (!PostApi.forIden(p, iden)) {
+            return fail("1".equals(p.get("iden")) ? "该项目只招劳务人员" : "该项目只招班组");
+        }
         if (p.uid.equals(other.uid)) {
             return fail("不能和自己合作");
         }
@@ -131,10 +134,7 @@ final class OrderApi {
             return fail("对方的信息不存在或已下架");
         }
         String iden = Store.LABOUR_SEEK.equals(seekKind) ? "1" : "2";
-        if (Store.COMPANY_INVITE.equals(kind) && !iden.equals(p.get("iden"))) {
-            return fail("1".equals(p.get("iden")) ? "该项目只招劳务人员" : "该项目只招班组");
-        }
-        return order(p, s.account(seek.uid), seek.id, "2", "邀请已发出，请等待对方确认");
+        return order(p, s.account(seek.uid), iden, seek.id, "2", "邀请已发出，请等待对方确认");
     }
 
     /** One's own posts of a kind in a state (and for projects an iden, "" any), newest first. */

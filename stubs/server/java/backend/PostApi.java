@@ -372,7 +372,7 @@ final class PostApi {
     }
 
     /** A project is for labourers (iden "1") or teams ("2"); other posts are for anyone. */
-    private static boolean forIden(Post p, String iden) {
+    static boolean forIden(Post p, String iden) {
         return !Store.COMPANY_INVITE.equals(p.kind) || !iden.matches("[12]") || iden.equals(p.get("iden"));
     }
 
