@@ -122,8 +122,8 @@ final class OrderApi {
         if (a == null) {
             return fail("用户不存在");
         }
-        Post p = s.post(r.get("inviteId"));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid) || p.deleted) {
+        Post p = s.ownPost(r.get("inviteId"), a.uid, kind);
+        if (p == null) {
             return fail("请选择项目");
         }
         if (!Store.APPROVED.equals(p.state)) {
