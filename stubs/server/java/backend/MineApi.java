@@ -6,7 +6,6 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +31,7 @@ final class MineApi {
         b.api("account/LabourInfo.aspx", r -> info(r, false));
         b.api("account/GroupInfo.aspx", r -> info(r, false));
         b.api("account/companyInfo.aspx", r -> info(r, true));
-        b.api("account/MyBalance.aspx", r -> with(r, a -> ok(obj("balance", money(a.balance)))));
+        b.api("account/MyBalance.aspx", r -> with(r, a -> ok(obj("balance", Store.money(a.balance)))));
         b.api("account/MyBalanceRecord.aspx", r -> with(r, a -> ok(Backend.page(a.records, r.get("page")))));
         b.api("account/MyBankCardList.aspx", r -> with(r, a -> ok(Backend.page(a.cards, r.get("page")))));
         b.api("account/AddBankCard.aspx", r -> with(r, a -> addBankCard(r, a)));
@@ -59,8 +58,14 @@ final class MineApi {
         return a == null ? fail("用户不存在") : job.run(a);
     }
 
-    private static String money(BigDecimal m) {
-        return m.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    /** One's own card by its BCId, or null. */
+    private static BankCard card(Account a, String id) {
+        for (BankCard k : a.cards) {
+            if (k.BCId.equals(id)) {
+                return k;
+            }
+        }
+        return null;
     }
 
     /** The summary of the mine tab: photo, mobile, names, the work categories of one's latest post. */
@@ -105,12 +110,7 @@ final class MineApi {
                 return fail("请填写" + f[1]);
             }
         }
-        BankCard c = null;
-        for (BankCard k : a.cards) {
-            if (k.BCId.equals(r.get("BCId"))) {
-                c = k;
-            }
-        }
+        BankCard c = card(a, r.get("BCId"));
         if (c == null && !r.get("BCId").isEmpty()) {
             return fail("银行卡不存在");
         }
@@ -135,12 +135,7 @@ final class MineApi {
         } catch (NumberFormatException e) {
             return fail("请输入正确的金额");
         }
-        BankCard card = null;
-        for (BankCard k : a.cards) {
-            if (k.BCId.equals(r.get("BCId"))) {
-                card = k;
-            }
-        }
+        BankCard card = card(a, r.get("BCId"));
         if (card == null) {
             return fail("请选择银行卡");
         }
@@ -154,7 +149,7 @@ final class MineApi {
         Store.Withdrawal w = new Store.Withdrawal();
         w.id = s.nextId();
         w.uid = a.uid;
-        w.money = money(m);
+        w.money = Store.money(m);
         w.BCId = card.BCId;
         w.date = Store.date(Store.now(), "yyyy-MM-dd HH:mm");
         s.withdrawals.add(w);

@@ -1,6 +1,7 @@
 package backend;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,6 +52,11 @@ public final class Store {
 
     static String date(long seconds, String format) {
         return new SimpleDateFormat(format).format(new Date(seconds * 1000));
+    }
+
+    /** An amount of money as replies show it, e.g. "12.50". */
+    static String money(BigDecimal m) {
+        return m.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     // ---- accounts ----
@@ -303,7 +309,7 @@ public final class Store {
         a.balance = a.balance.add(amount);
         Record r = new Record();
         r.title = title;
-        r.count = amount.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        r.count = money(amount.abs());
         r.isIncome = amount.signum() < 0 ? "0" : "1";
         r.date = date(now(), "yyyy-MM-dd HH:mm");
         a.records.add(0, r);
