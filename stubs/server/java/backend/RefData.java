@@ -52,15 +52,6 @@ final class RefData {
         }
     }
 
-    Province province(String id) {
-        for (Province p : provinces) {
-            if (p.provinceId.equals(id)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
     /** The province holding a city, or null. */
     Province provinceOf(String cityId) {
         for (Province p : provinces) {
@@ -73,18 +64,19 @@ final class RefData {
         return null;
     }
 
-    /** The name of a city (with its province) or of a province; "" when unknown. */
+    /** The name of a province, or of a city with its province; "" when unknown. */
     String areaName(String id) {
-        Province p = provinceOf(id);
-        if (p != null) {
+        for (Province p : provinces) {
+            if (p.provinceId.equals(id)) {
+                return p.provinceName;
+            }
             for (City c : p.cityList) {
                 if (c.cityId.equals(id)) {
                     return c.cityName.startsWith(p.provinceName) ? c.cityName : p.provinceName + c.cityName;
                 }
             }
         }
-        p = province(id);
-        return p == null ? "" : p.provinceName;
+        return "";
     }
 
     /** Whether an area filter ("" all, a province or a city) takes a post's area. */
