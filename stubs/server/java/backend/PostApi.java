@@ -296,16 +296,10 @@ final class PostApi {
 
     // ---- reference lists ----
 
-    private static List<Map<String, Object>> items(List<?> list) {
+    private static List<Map<String, Object>> items(List<? extends Item> list) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Object o : list) {
-            if (o instanceof Kind) {
-                out.add(obj("id", ((Kind) o).id, "name", ((Kind) o).name));
-            } else if (o instanceof Cate) {
-                out.add(obj("id", ((Cate) o).id, "name", ((Cate) o).name));
-            } else {
-                out.add(obj("id", ((Item) o).id, "name", ((Item) o).name));
-            }
+        for (Item i : list) {
+            out.add(obj("id", i.id, "name", i.name));
         }
         return out;
     }

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /** The reference data of the backend replacement, read with Gson from refdata.json beside it. */
 final class RefData {
-    static final class Item {
+    /** An entry with an id and a name; kinds and categories are entries too. */
+    static class Item {
         String id, name;
     }
 
@@ -22,13 +23,11 @@ final class RefData {
         List<City> cityList;
     }
 
-    static final class Cate {
-        String id, name;
+    static final class Cate extends Item {
         List<Item> posts;
     }
 
-    static final class Kind {
-        String id, name;
+    static final class Kind extends Item {
         List<Cate> cates;
     }
 
