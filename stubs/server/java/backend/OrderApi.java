@@ -58,7 +58,7 @@ final class OrderApi {
     private Post seekOf(Account a) {
         String kind = "2".equals(a.iden) ? Store.GROUP_SEEK : Store.LABOUR_SEEK;
         for (Post p : s.posts) {
-            if (p.uid.equals(a.uid) && p.kind.equals(kind) && Store.APPROVED.equals(p.state) && !p.deleted) {
+            if (p.uid.equals(a.uid) && p.listed(kind)) {
                 return p;
             }
         }
@@ -75,18 +75,21 @@ final class OrderApi {
             return fail("请先完成" + ("1".equals(iden) ? "劳务人员" : "班组") + "认证");
         }
         Post p = s.post(r.get(postField));
-        if (p == null || !p.kind.equals(kind) || !Store.APPROVED.equals(p.state) || p.deleted) {
+        if (p == null || !p.listed(kind)) {
             return fail("信息不存在或已下架");
         }
-        if (Store.COMPANY_INVITE.equals(kind) && !iden.equals(p.get("iden"))) {
-            return fail("1".equals(p.get("iden")) ? "该项目只招劳务人员" : "该项目只招班组");
-        }
         Post seek = seekOf(a);
-        return order(p, a, seek == null ? "0" : seek.id, "1", "申请成功，请等待对方确认");
+        return order(p, a, iden, seek == null ? "0" : seek.id, "1", "申请成功，请等待对方确认");
     }
 
-    /** Makes an order between a post's owner and the other side, unless one is open already. */
-    private Object order(Post p, Account other, String seekId, String createType, String message) {
+    /**
+     * Makes an order between a post's owner and the other side (iden "1" a labourer, "2" a team),
+     * unless the project is for the other identity or an order is open already.
+     */
+    private Object order(Post p, Account other, String iden, String seekId, String createType, String message) {
+        if (!PostApi.forIden(p, iden)) {
+            return fail("1".equals(p.get("iden")) ? "该项目只招劳务人员" : "该项目只招班组");
+        }
         if (p.uid.equals(other.uid)) {
             return fail("不能和自己合作");
         }
@@ -119,22 +122,19 @@ final class OrderApi {
         if (a == null) {
             return fail("用户不存在");
         }
-        Post p = s.post(r.get("inviteId"));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid) || p.deleted) {
+        Post p = s.ownPost(r.get("inviteId"), a.uid, kind);
+        if (p == null) {
             return fail("请选择项目");
         }
         if (!Store.APPROVED.equals(p.state)) {
             return fail("该项目还未通过审核");
         }
         Post seek = s.post(r.get(seekField));
-        if (seek == null || !seek.kind.equals(seekKind) || !Store.APPROVED.equals(seek.state) || seek.deleted) {
+        if (seek == null || !seek.listed(seekKind)) {
             return fail("对方的信息不存在或已下架");
         }
         String iden = Store.LABOUR_SEEK.equals(seekKind) ? "1" : "2";
-        if (Store.COMPANY_INVITE.equals(kind) && !iden.equals(p.get("iden"))) {
-            return fail("1".equals(p.get("iden")) ? "该项目只招劳务人员" : "该项目只招班组");
-        }
-        return order(p, s.account(seek.uid), seek.id, "2", "邀请已发出，请等待对方确认");
+        return order(p, s.account(seek.uid), iden, seek.id, "2", "邀请已发出，请等待对方确认");
     }
 
     /** One's own posts of a kind in a state (and for projects an iden, "" any), newest first. */
@@ -207,7 +207,7 @@ final class OrderApi {
             for (Map<String, Object> n : posts.needs(p)) {
                 if (seen.add((String) n.get("workCateId"))) {
                     String level = (String) n.get("level");
-                    cates.add(obj("id", n.get("workCateId"), "name", n.get("name"), "level", level.matches("[1-7]") ? level : "1"));
+                    cates.add(obj("name", n.get("name"), "level", level.matches("[1-7]") ? level : "1"));
                 }
             }
         }
@@ -305,7 +305,6 @@ final class OrderApi {
             return fail("今天已打卡");
         }
         Attendance t = new Attendance();
-        t.id = s.nextId();
         t.orderId = o.id;
         t.uid = o.otherUid;
         t.pid = o.postId;
@@ -334,8 +333,7 @@ final class OrderApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Attendance t : s.attendance) {
             if (t.orderId.equals(o.id) && Store.date(t.time, "yyyy-MM").startsWith(r.get("data"))) {
-                rows.add(obj("id", t.id, "date", Store.date(t.time, "yyyy-MM-dd"), "time", Store.date(t.time, "HH:mm"),
-                        "address", t.address, "longlat", t.longlat, "name", s.account(t.uid).name()));
+                rows.add(obj("date", Store.date(t.time, "yyyy-MM-dd"), "address", t.address));
             }
         }
         return ok(Backend.page(rows, r.get("page")));
@@ -349,10 +347,9 @@ final class OrderApi {
             Account a = s.account(p.uid);
             String tips = Store.REVIEW.equals(p.state) ? "正在审核中" : Store.APPROVED.equals(p.state) ? "已通过审核"
                     : Store.REFUSED.equals(p.state) ? "未通过审核：" + p.reason : "已过期";
-            rows.add(PostApi.isInvite(p) ? obj("id", p.id, "title", p.get("title"), "number", PostApi.num(p), "tips", tips,
-                    "state", p.state)
+            rows.add(PostApi.isInvite(p) ? obj("id", p.id, "title", p.get("title"), "number", PostApi.num(p), "tips", tips)
                     : obj("id", p.id, "userName", a.name(), "userNativePalce", posts.ref.areaName(p.get("nativePalceId")),
-                    "experienceYear", p.get("experienceYear"), "tips", tips, "state", p.state,
+                    "experienceYear", p.get("experienceYear"), "tips", tips,
                     "userWorkCate", posts.workCate(p), "userWorkContent", posts.workContent(p)));
         }
         return ok(Backend.page(rows, r.get("page")));
@@ -360,8 +357,8 @@ final class OrderApi {
 
     /** editType "1" deletes one's post; "2" sends a refused or expired one to review again. */
     private Object edit(Req r, String kind, String idField) {
-        Post p = s.post(r.get(idField));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id")) || p.deleted) {
+        Post p = s.ownPost(r.get(idField), r.get("id"), kind);
+        if (p == null) {
             return fail("信息不存在");
         }
         if ("1".equals(r.get("editType"))) {

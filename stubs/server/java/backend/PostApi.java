@@ -104,10 +104,11 @@ final class PostApi {
             return fail("请先完成对应身份的认证");
         }
         String editId = r.get("editId");
+        boolean isNew = editId.isEmpty() || "0".equals(editId);
         Post p = null;
-        if (!editId.isEmpty() && !"0".equals(editId)) {
-            p = s.post(editId);
-            if (p == null || !p.kind.equals(kind) || !p.uid.equals(a.uid) || p.deleted) {
+        if (!isNew) {
+            p = s.ownPost(editId, a.uid, kind);
+            if (p == null) {
                 return fail("要修改的信息不存在");
             }
         }
@@ -170,7 +171,7 @@ final class PostApi {
         p.state = Store.REVIEW;
         p.reason = "";
         p.time = Store.now();
-        return done(editId.isEmpty() || "0".equals(editId) ? "发布成功，请等待审核" : "修改成功，请等待审核");
+        return done(isNew ? "发布成功，请等待审核" : "修改成功，请等待审核");
     }
 
     /** The work needs as the app sends them (a JSON list of WorkNeedJsonBean), or null. */
@@ -224,11 +225,11 @@ final class PostApi {
 
     /** One's own post for editing; non-200 for an empty or unknown id. */
     private Object mine(Req r, String kind, String idField) {
-        Post p = s.post(r.get(idField));
-        if (p == null || !p.kind.equals(kind) || !p.uid.equals(r.get("id")) || p.deleted) {
+        Post p = s.ownPost(r.get(idField), r.get("id"), kind);
+        if (p == null) {
             return fail("信息不存在");
         }
-        Map<String, Object> d = obj("id", p.id, "state", p.state, "reason", p.reason);
+        Map<String, Object> d = obj();
         for (Map.Entry<String, String> e : p.f.entrySet()) {
             if (!e.getKey().equals("workIds")) {
                 d.put(e.getKey(), e.getValue());
@@ -236,7 +237,6 @@ final class PostApi {
         }
         d.put("area", ref.areaName(p.get("areaId")));
         if (isInvite(p)) {
-            d.put("num", num(p));
             d.put("stayArrange", ref.comboName("1", p.get("stayArrangeId")));
             d.put("payType", ref.comboName("2", p.get("payTypeId")));
             d.put("workNeed", needs(p));
@@ -270,8 +270,7 @@ final class PostApi {
         Set<Post> out = new LinkedHashSet<>();
         for (Order o : s.orders) {
             Post p = s.post(o.postId);
-            if (teamUid.equals(o.otherUid) && "1".equals(o.state) && p != null && Store.COMPANY_INVITE.equals(p.kind)
-                    && Store.APPROVED.equals(p.state) && !p.deleted) {
+            if (teamUid.equals(o.otherUid) && "1".equals(o.state) && p != null && p.listed(Store.COMPANY_INVITE)) {
                 out.add(p);
             }
         }
@@ -292,22 +291,15 @@ final class PostApi {
         if (p == null || !usableProjects(r.get("id")).contains(p)) {
             return fail("项目不存在");
         }
-        return ok(obj("id", p.id, "title", p.get("title"), "areaId", p.get("areaId"), "area", ref.areaName(p.get("areaId")),
-                "address", p.get("address"), "longlat", p.get("longlat")));
+        return ok(obj("title", p.get("title"), "area", ref.areaName(p.get("areaId")), "address", p.get("address")));
     }
 
     // ---- reference lists ----
 
-    private static List<Map<String, Object>> items(List<?> list) {
+    private static List<Map<String, Object>> items(List<? extends Item> list) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Object o : list) {
-            if (o instanceof Kind) {
-                out.add(obj("id", ((Kind) o).id, "name", ((Kind) o).name));
-            } else if (o instanceof Cate) {
-                out.add(obj("id", ((Cate) o).id, "name", ((Cate) o).name));
-            } else {
-                out.add(obj("id", ((Item) o).id, "name", ((Item) o).name));
-            }
+        for (Item i : list) {
+            out.add(obj("id", i.id, "name", i.name));
         }
         return out;
     }
@@ -354,7 +346,7 @@ final class PostApi {
     private List<Post> published(String kind) {
         List<Post> out = new ArrayList<>();
         for (Post p : s.posts) {
-            if (p.kind.equals(kind) && Store.APPROVED.equals(p.state) && !p.deleted) {
+            if (p.listed(kind)) {
                 out.add(p);
             }
         }
@@ -374,7 +366,7 @@ final class PostApi {
     }
 
     /** A project is for labourers (iden "1") or teams ("2"); other posts are for anyone. */
-    private static boolean forIden(Post p, String iden) {
+    static boolean forIden(Post p, String iden) {
         return !Store.COMPANY_INVITE.equals(p.kind) || !iden.matches("[12]") || iden.equals(p.get("iden"));
     }
 
@@ -484,7 +476,7 @@ final class PostApi {
         for (String w : ids(p)) {
             Cate c = Store.LABOUR_SEEK.equals(p.kind) ? ref.cateOfPost(w) : ref.cate(w);
             if (c != null && seen.add(c)) {
-                out.add(obj("id", c.id, "name", c.name, "level", level(s.account(p.uid))));
+                out.add(obj("name", c.name, "level", level(s.account(p.uid))));
             }
         }
         return out;
@@ -514,7 +506,6 @@ final class PostApi {
         d.put("publishTime", Store.date(p.time, "yyyy-MM-dd HH:mm"));
         d.put("longlat", p.get("longlat"));
         if (isInvite(p)) {
-            d.put("iden", p.get("iden"));
             d.put("stayArrange", ref.comboName("1", p.get("stayArrangeId")));
             d.put("payType", ref.comboName("2", p.get("payTypeId")));
             d.put("projectIntroduce", p.get("projectIntroduce"));

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /** The reference data of the backend replacement, read with Gson from refdata.json beside it. */
 final class RefData {
-    static final class Item {
+    /** An entry with an id and a name; kinds and categories are entries too. */
+    static class Item {
         String id, name;
     }
 
@@ -22,13 +23,11 @@ final class RefData {
         List<City> cityList;
     }
 
-    static final class Cate {
-        String id, name;
+    static final class Cate extends Item {
         List<Item> posts;
     }
 
-    static final class Kind {
-        String id, name;
+    static final class Kind extends Item {
         List<Cate> cates;
     }
 
@@ -52,15 +51,6 @@ final class RefData {
         }
     }
 
-    Province province(String id) {
-        for (Province p : provinces) {
-            if (p.provinceId.equals(id)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
     /** The province holding a city, or null. */
     Province provinceOf(String cityId) {
         for (Province p : provinces) {
@@ -73,18 +63,19 @@ final class RefData {
         return null;
     }
 
-    /** The name of a city (with its province) or of a province; "" when unknown. */
+    /** The name of a province, or of a city with its province; "" when unknown. */
     String areaName(String id) {
-        Province p = provinceOf(id);
-        if (p != null) {
+        for (Province p : provinces) {
+            if (p.provinceId.equals(id)) {
+                return p.provinceName;
+            }
             for (City c : p.cityList) {
                 if (c.cityId.equals(id)) {
                     return c.cityName.startsWith(p.provinceName) ? c.cityName : p.provinceName + c.cityName;
                 }
             }
         }
-        p = province(id);
-        return p == null ? "" : p.provinceName;
+        return "";
     }
 
     /** Whether an area filter ("" all, a province or a city) takes a post's area. */

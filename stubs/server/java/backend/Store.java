@@ -1,6 +1,7 @@
 package backend;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,6 +52,11 @@ public final class Store {
 
     static String date(long seconds, String format) {
         return new SimpleDateFormat(format).format(new Date(seconds * 1000));
+    }
+
+    /** An amount of money as replies show it, e.g. "12.50". */
+    static String money(BigDecimal m) {
+        return m.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     // ---- accounts ----
@@ -108,7 +114,6 @@ public final class Store {
     /** A certification as submitted: its text fields and photo URLs in f, its review state. */
     public static final class Certification {
         public String authId, iden, check = REVIEW, reason = "";
-        public long time;
         public final Map<String, String> f = new LinkedHashMap<>();
     }
 
@@ -156,7 +161,6 @@ public final class Store {
         a.cert.authId = nextId();
         a.cert.iden = iden;
         a.cert.check = APPROVED;
-        a.cert.time = now();
         a.cert.f.put("name", name);
         a.cert.f.put("contact", mobile);
         a.cert.f.put("gender", "1");
@@ -183,6 +187,11 @@ public final class Store {
             String v = f.get(field);
             return v == null ? "" : v;
         }
+
+        /** Of this kind, approved and not deleted: shown in lists, open to applications and invitations. */
+        boolean listed(String kind) {
+            return this.kind.equals(kind) && APPROVED.equals(state) && !deleted;
+        }
     }
 
     public synchronized Post post(String id) {
@@ -192,6 +201,12 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** One's own post of a kind, not deleted, or null. */
+    synchronized Post ownPost(String id, String uid, String kind) {
+        Post p = post(id);
+        return p != null && p.kind.equals(kind) && p.uid.equals(uid) && !p.deleted ? p : null;
     }
 
     /**
@@ -252,7 +267,7 @@ public final class Store {
     }
 
     public static final class Attendance {
-        public String id, orderId, uid, pid, longlat, address;
+        public String orderId, uid, pid, longlat, address;
         public long time;
     }
 
@@ -294,7 +309,7 @@ public final class Store {
         a.balance = a.balance.add(amount);
         Record r = new Record();
         r.title = title;
-        r.count = amount.abs().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        r.count = money(amount.abs());
         r.isIncome = amount.signum() < 0 ? "0" : "1";
         r.date = date(now(), "yyyy-MM-dd HH:mm");
         a.records.add(0, r);
