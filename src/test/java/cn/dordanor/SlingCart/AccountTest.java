@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -69,17 +68,9 @@ public class AccountTest {
         return App.next(first, LoginActivity.class);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void passwordLogin(Activity login, String mobile, String pwd) {
-        type(login, R.id.et_usertel, mobile);
-        type(login, R.id.et_userpwd, pwd);
+        App.type(login, R.id.et_usertel, mobile);
+        App.type(login, R.id.et_userpwd, pwd);
         App.click(login, R.id.click_login);
     }
 
@@ -140,13 +131,13 @@ public class AccountTest {
         Store.Account labourer = backend.store.addCertified(MOBILE, "secret1", "1", "张三");
         Activity login = loginScreen();
         App.click(login, R.id.rb1);
-        type(login, R.id.et_usertel, MOBILE);
+        App.type(login, R.id.et_usertel, MOBILE);
         App.click(login, R.id.click_getverificationcode);
         App.toast("验证码已发送");
         assertFalse(login.findViewById(R.id.click_getverificationcode).isEnabled());
-        assertTrue(text(login, R.id.tv_getverificationcode).matches("\\d+s"));
+        assertTrue(App.text(login, R.id.tv_getverificationcode).matches("\\d+s"));
 
-        type(login, R.id.et_userpwd, backend.lastCode(MOBILE));
+        App.type(login, R.id.et_userpwd, backend.lastCode(MOBILE));
         App.click(login, R.id.click_login);
         Wait.until(() -> App.started(login) != null);
         App.next(login, MainActivity.class);
@@ -228,11 +219,11 @@ public class AccountTest {
         App.idle();
         login.pause().resume();
 
-        type(screen, R.id.et_usertel, MOBILE);
+        App.type(screen, R.id.et_usertel, MOBILE);
         App.click(screen, R.id.click_getverificationcode);
         App.toast("验证码已发送");
         assertEquals(1, backend.weChat.timesUsed("code-2"));
-        type(screen, R.id.et_userpwd, backend.lastCode(MOBILE));
+        App.type(screen, R.id.et_userpwd, backend.lastCode(MOBILE));
         App.click(screen, R.id.click_login);
         Wait.until(() -> App.started(screen) != null);
         App.next(screen, MainActivity.class);
@@ -244,16 +235,16 @@ public class AccountTest {
         Activity login = loginScreen();
         App.click(login, R.id.titleRight);
         Activity reg = App.next(login, RegisteredActivity.class);
-        type(reg, R.id.et_usertel, MOBILE);
+        App.type(reg, R.id.et_usertel, MOBILE);
         App.click(reg, R.id.click_getverificationcode);
         App.toast("验证码已发送");
-        type(reg, R.id.et_verification, backend.lastCode(MOBILE));
-        type(reg, R.id.et_userpwd, "secret1");
-        type(reg, R.id.et_userpwdtwo, "secret2");
+        App.type(reg, R.id.et_verification, backend.lastCode(MOBILE));
+        App.type(reg, R.id.et_userpwd, "secret1");
+        App.type(reg, R.id.et_userpwdtwo, "secret2");
         App.click(reg, R.id.click_register);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
 
-        type(reg, R.id.et_userpwdtwo, "secret1");
+        App.type(reg, R.id.et_userpwdtwo, "secret1");
         App.click(reg, R.id.click_register);
         App.toast("注册成功");
         assertEquals(MainCertificationActivity.class.getName(), App.started(reg));
@@ -274,12 +265,12 @@ public class AccountTest {
         Activity login = loginScreen();
         App.click(login, R.id.click_forgetpwd);
         Activity forget = App.next(login, ForgetPwdActivity.class);
-        type(forget, R.id.et_usertel, MOBILE);
+        App.type(forget, R.id.et_usertel, MOBILE);
         App.click(forget, R.id.click_getverificationcode);
         App.toast("验证码已发送");
-        type(forget, R.id.et_verification, backend.lastCode(MOBILE));
-        type(forget, R.id.et_userpwd, "new1");
-        type(forget, R.id.et_userpwdtwo, "new1");
+        App.type(forget, R.id.et_verification, backend.lastCode(MOBILE));
+        App.type(forget, R.id.et_userpwd, "new1");
+        App.type(forget, R.id.et_userpwdtwo, "new1");
         App.click(forget, R.id.click_commit);
         App.toast("密码已重置，请重新登录");
         assertTrue(forget.isFinishing());
@@ -328,19 +319,19 @@ public class AccountTest {
         Activity settings = settings(labourer);
         App.click(settings, R.id.click_setting1);
         Activity change = App.next(settings, MineSettingChangePassActivity.class);
-        type(change, R.id.et_pass, "old1");
-        type(change, R.id.et_pass1, "new1");
+        App.type(change, R.id.et_pass, "old1");
+        App.type(change, R.id.et_pass1, "new1");
         App.click(change, R.id.click_commit);
         assertEquals("请输入确认密码", ShadowToast.getTextOfLatestToast());
-        type(change, R.id.et_pass11, "new2");
+        App.type(change, R.id.et_pass11, "new2");
         App.click(change, R.id.click_commit);
         assertEquals("新密码请保持一致", ShadowToast.getTextOfLatestToast());
 
-        type(change, R.id.et_pass, "wrong");
-        type(change, R.id.et_pass11, "new1");
+        App.type(change, R.id.et_pass, "wrong");
+        App.type(change, R.id.et_pass11, "new1");
         App.click(change, R.id.click_commit);
         App.toast("原密码错误");
-        type(change, R.id.et_pass, "old1");
+        App.type(change, R.id.et_pass, "old1");
         App.click(change, R.id.click_commit);
         App.toast("密码修改成功");
         assertTrue(change.isFinishing());

@@ -254,10 +254,6 @@ public class BrowseTest {
         App.idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeTabLocatesThenShowsBannerNoticesAndTheListsOfTheCity() throws Exception {
         invite(company, Store.COMPANY_INVITE, "远的项目", "330100", "120.30,30.30", "1");
@@ -269,7 +265,7 @@ public class BrowseTest {
         Activity main = guest(R.id.click_person, ProjectRecruitFragment.class);
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "近的项目", "远的项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
-        assertEquals("杭州市", text(main, R.id.tv_currentcity));
+        assertEquals("杭州市", App.text(main, R.id.tv_currentcity));
         assertEquals("330100", Constant.CityId);
         assertEquals(HERE, Constant.longitude + "," + Constant.latitude);
 
@@ -290,7 +286,7 @@ public class BrowseTest {
         Wait.until(() -> cities.getAdapter().getCount() > 0);
         pick(cities, "浙江省");
         pick(cities, "宁波市");
-        assertEquals("宁波市", text(main, R.id.tv_currentcity));
+        assertEquals("宁波市", App.text(main, R.id.tv_currentcity));
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "宁波项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title);
 
@@ -337,7 +333,7 @@ public class BrowseTest {
         listed(list, R.id.tv_title, nearest);
         filter(list, R.id.btn3, R.id.lv3, "木工", "模板支护");
         listed(list, R.id.tv_title, "宁波项目");
-        assertEquals("模板支护", text(list, R.id.btn3));
+        assertEquals("模板支护", App.text(list, R.id.btn3));
     }
 
     @Test
@@ -405,8 +401,8 @@ public class BrowseTest {
         waitFor(main, PeopleSerchFragment.class, R.id.tv_username, "张三");
         clickRow(fragment(main, PeopleSerchFragment.class).recyclerView, "张三", R.id.ll_labor);
         Activity labour = App.next(main, LaborDetailsActivity.class);
-        Wait.until(() -> text(labour, R.id.tv_username).equals("张三"));
-        assertEquals("1.1km", text(labour, R.id.tv_distance));
+        Wait.until(() -> App.text(labour, R.id.tv_username).equals("张三"));
+        assertEquals("1.1km", App.text(labour, R.id.tv_distance));
         assertEquals("钢筋绑扎", ((TextView) ((ViewGroup) labour.findViewById(R.id.id_flowlayout1)).getChildAt(0)).getText().toString());
         App.click(labour, R.id.click_usertel);
         answer(R.id.tv_confirm);
@@ -418,7 +414,7 @@ public class BrowseTest {
         waitFor(main, GroupSearchFragment.class, R.id.tv_title, "一队");
         clickRow(fragment(main, GroupSearchFragment.class).recyclerView, "一队", R.id.ll_team);
         Activity group = App.next(main, TeamDetailsActivity.class);
-        Wait.until(() -> text(group, R.id.tv_name).equals("一队"));
+        Wait.until(() -> App.text(group, R.id.tv_name).equals("一队"));
         assertEquals(2, ((ViewGroup) group.findViewById(R.id.id_flowlayout2)).getChildCount());
         App.click(group, R.id.iv_officialtel);
         answer(R.id.tv_confirm);
@@ -428,16 +424,16 @@ public class BrowseTest {
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "近的项目");
         clickRow(fragment(main, ProjectRecruitFragment.class).recyclerView, "近的项目", R.id.ll_project_recruit);
         Activity project = App.next(main, TeamProjectDetailsActivity.class);
-        Wait.until(() -> text(project, R.id.tv_title).equals("近的项目"));
+        Wait.until(() -> App.text(project, R.id.tv_title).equals("近的项目"));
         assertEquals("1 钢筋绑扎", post(project));
-        assertEquals("建设公司", text(project, R.id.tv_companyname));
+        assertEquals("建设公司", App.text(project, R.id.tv_companyname));
 
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
         clickRow(fragment(main, GroupRecruitFragment.class).recyclerView, "一队招工", R.id.ll_project_recruit);
         Activity recruit = App.next(main, GroupInviteDetailsActivity.class);
-        Wait.until(() -> text(recruit, R.id.tv_title).equals("一队招工"));
-        assertEquals("招聘详情", text(recruit, R.id.title));
-        assertEquals("一队", text(recruit, R.id.tv_groupname1));
+        Wait.until(() -> App.text(recruit, R.id.tv_title).equals("一队招工"));
+        assertEquals("招聘详情", App.text(recruit, R.id.title));
+        assertEquals("一队", App.text(recruit, R.id.tv_groupname1));
         assertEquals("1 钢筋绑扎", post(recruit));
     }
 
@@ -448,7 +444,7 @@ public class BrowseTest {
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), TeamProjectDetailsActivity.class)
                 .putExtra("id", p.id).putExtra("state", "1");
         Activity project = Robolectric.buildActivity(TeamProjectDetailsActivity.class, mine).setup().get();
-        Wait.until(() -> text(project, R.id.tv_title).equals("近的项目"));
+        Wait.until(() -> App.text(project, R.id.tv_title).equals("近的项目"));
         assertEquals(View.GONE, project.findViewById(R.id.tv_submit).getVisibility());
         assertEquals("1 钢筋绑扎", post(project));
     }

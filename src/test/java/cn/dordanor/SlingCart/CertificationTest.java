@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,21 +61,13 @@ public class CertificationTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Logs in with the password from the start's login link; returns the login screen. */
     private static Activity logIn() {
         Activity first = App.start();
         App.click(first, R.id.titleRight);
         Activity login = App.next(first, LoginActivity.class);
-        type(login, R.id.et_usertel, MOBILE);
-        type(login, R.id.et_userpwd, "secret1");
+        App.type(login, R.id.et_usertel, MOBILE);
+        App.type(login, R.id.et_userpwd, "secret1");
         App.click(login, R.id.click_login);
         Wait.until(() -> App.started(login) != null);
         return login;
@@ -172,7 +163,7 @@ public class CertificationTest {
         Activity form = App.next(choice, LaborCertificationActivity.class);
         App.toast("请填写认证信息");
         person(form, R.id.et_idcarenum);
-        assertEquals("男", text(form, R.id.tv_sex));
+        assertEquals("男", App.text(form, R.id.tv_sex));
         byte[] front = photo(form, R.id.click_idcard1, true, 0xff0000);
         byte[] back = photo(form, R.id.click_idcard2, false, 0x00ff00);
         submit(form, "1");
@@ -182,16 +173,16 @@ public class CertificationTest {
 
         backend.operator.refuseCertification(account.uid, "照片不清晰");
         Activity again = App.next(logIn(), LaborCertificationActivity.class);
-        Wait.until(() -> text(again, R.id.tv_reason).endsWith("照片不清晰"));
-        assertEquals("李四", text(again, R.id.et_name));
-        assertEquals("男", text(again, R.id.tv_sex));
+        Wait.until(() -> App.text(again, R.id.tv_reason).endsWith("照片不清晰"));
+        assertEquals("李四", App.text(again, R.id.et_name));
+        assertEquals("男", App.text(again, R.id.tv_sex));
     }
 
     /** Name, ID number (its field's id differs per screen), phone and sex: the person part of each form. */
     private static void person(Activity form, int idNumField) {
-        type(form, R.id.et_name, "李四");
-        type(form, idNumField, "110101198001011234");
-        type(form, R.id.et_tel, "13900000009");
+        App.type(form, R.id.et_name, "李四");
+        App.type(form, idNumField, "110101198001011234");
+        App.type(form, R.id.et_tel, "13900000009");
         App.click(form, R.id.click_sex);
         popupPick(R.id.btn_men);
     }
@@ -212,7 +203,7 @@ public class CertificationTest {
         App.click(choice, R.id.click_group);
         Activity form = App.next(choice, TeamCertificationActivity.class);
         person(form, R.id.et_idcarenum);
-        type(form, R.id.et_teamname, "一队");
+        App.type(form, R.id.et_teamname, "一队");
         byte[] front = photo(form, R.id.click_idcard1, false, 0x0000ff);
         byte[] back = photo(form, R.id.click_idcard2, true, 0xffff00);
         submit(form, "2");
@@ -243,13 +234,13 @@ public class CertificationTest {
         App.click(choice, R.id.click_company);
         Activity form = App.next(choice, ProjectCertificationActivity.class);
         person(form, R.id.et_idcardnum);
-        type(form, R.id.et_companyname, "建设公司");
-        type(form, R.id.et_creditcode, "91330100MA0000000X");
+        App.type(form, R.id.et_companyname, "建设公司");
+        App.type(form, R.id.et_creditcode, "91330100MA0000000X");
         area(form, R.id.click_companyregisteredarea, 2, 0);
         area(form, R.id.click_companyarea, 3, 1);
-        assertEquals("浙江省杭州市", text(form, R.id.tv_companyregisteredarea));
-        assertEquals("江苏省苏州市", text(form, R.id.tv_companyarea));
-        type(form, R.id.et_companyadress, "工业路1号");
+        assertEquals("浙江省杭州市", App.text(form, R.id.tv_companyregisteredarea));
+        assertEquals("江苏省苏州市", App.text(form, R.id.tv_companyarea));
+        App.type(form, R.id.et_companyadress, "工业路1号");
         int[] tiles = {R.id.click_idcard1, R.id.click_idcard2, R.id.click_business, R.id.click_certification};
         for (int i = 0; i < tiles.length; i++) {
             photo(form, tiles[i], i % 2 == 0, 0x102030 * (i + 1));
@@ -262,8 +253,8 @@ public class CertificationTest {
 
         backend.operator.refuseCertification(account.uid, "营业执照过期");
         Activity again = App.next(logIn(), ProjectCertificationActivity.class);
-        Wait.until(() -> text(again, R.id.tv_reason).endsWith("营业执照过期"));
-        assertEquals("建设公司", text(again, R.id.et_companyname));
-        assertEquals("江苏省苏州市", text(again, R.id.tv_companyarea));
+        Wait.until(() -> App.text(again, R.id.tv_reason).endsWith("营业执照过期"));
+        assertEquals("建设公司", App.text(again, R.id.et_companyname));
+        assertEquals("江苏省苏州市", App.text(again, R.id.tv_companyarea));
     }
 }

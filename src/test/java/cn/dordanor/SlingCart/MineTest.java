@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -77,10 +76,6 @@ public class MineTest {
         return main;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The rows the list shows, as the text of view `id` in each. */
     private static List<String> rows(Activity a, int id) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -119,10 +114,6 @@ public class MineTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         App.idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Back on a screen after the one it opened has closed. */
@@ -177,8 +168,8 @@ public class MineTest {
         team.level = "3";
         backend.store.addPost(team.uid, Store.GROUP_SEEK, Store.APPROVED, "workIds", "101,202");
         Activity main = mine(team);
-        Wait.until(() -> text(main, R.id.tv_userphone).equals(team.mobile));
-        assertEquals("一队", text(main, R.id.tv_username));
+        Wait.until(() -> App.text(main, R.id.tv_userphone).equals(team.mobile));
+        assertEquals("一队", App.text(main, R.id.tv_username));
         ViewGroup tags = main.findViewById(R.id.id_flowlayout);
         assertEquals(2, tags.getChildCount());
         TextView tag = (TextView) tags.getChildAt(1);
@@ -191,7 +182,7 @@ public class MineTest {
 
         Store.Account labourer = backend.store.addCertified("13800000032", "pw", "1", "张三");
         Activity own = mine(labourer);
-        Wait.until(() -> text(own, R.id.tv_userphone).equals(labourer.mobile));
+        Wait.until(() -> App.text(own, R.id.tv_userphone).equals(labourer.mobile));
         for (int id : new int[]{R.id.tv_username, R.id.iv_iden, R.id.ll_team, R.id.click_project}) {
             assertEquals(View.GONE, visibility(own, id));
         }
@@ -199,8 +190,8 @@ public class MineTest {
 
         Store.Account company = backend.store.addCertified("13800000033", "pw", "3", "建设公司");
         Activity firm = mine(company);
-        Wait.until(() -> text(firm, R.id.tv_userphone).equals(company.mobile));
-        assertEquals("建设公司", text(firm, R.id.tv_username));
+        Wait.until(() -> App.text(firm, R.id.tv_userphone).equals(company.mobile));
+        assertEquals("建设公司", App.text(firm, R.id.tv_username));
         assertEquals(View.VISIBLE, visibility(firm, R.id.click_project));
         assertEquals(View.GONE, visibility(firm, R.id.click_gps));
     }
@@ -214,19 +205,19 @@ public class MineTest {
         Activity main = mine(company);
         App.click(main, R.id.click_info);
         Activity info = App.next(main, MineInfoActivity.class);
-        Wait.until(() -> text(info, R.id.tv_username).equals("李四"));
-        assertEquals(company.mobile, text(info, R.id.tv_usertel));
-        assertEquals("男", text(info, R.id.tv_usersex));
-        assertEquals("建设公司", text(info, R.id.tv_companyname));
-        assertEquals("91330100MA28XXXX1A", text(info, R.id.tv_companynum));
-        assertTrue(text(info, R.id.tv_companyadress).endsWith("文一路1号"));
+        Wait.until(() -> App.text(info, R.id.tv_username).equals("李四"));
+        assertEquals(company.mobile, App.text(info, R.id.tv_usertel));
+        assertEquals("男", App.text(info, R.id.tv_usersex));
+        assertEquals("建设公司", App.text(info, R.id.tv_companyname));
+        assertEquals("91330100MA28XXXX1A", App.text(info, R.id.tv_companynum));
+        assertTrue(App.text(info, R.id.tv_companyadress).endsWith("文一路1号"));
         assertEquals(View.VISIBLE, visibility(info, R.id.visible_project));
 
         Store.Account team = backend.store.addCertified("13800000035", "pw", "2", "一队");
         main = mine(team);
         App.click(main, R.id.click_info);
         Activity teamInfo = App.next(main, MineInfoActivity.class);
-        Wait.until(() -> text(teamInfo, R.id.tv_groupname).equals("一队"));
+        Wait.until(() -> App.text(teamInfo, R.id.tv_groupname).equals("一队"));
         assertEquals(View.VISIBLE, visibility(teamInfo, R.id.visible_group));
         App.click(teamInfo, R.id.click_updrade);
         App.toast("功能暂未开放，敬请期待");
@@ -241,7 +232,7 @@ public class MineTest {
         Activity main = mine(team);
         App.click(main, R.id.click_wallet);
         Activity wallet = App.next(main, MineWalletActivity.class);
-        Wait.until(() -> text(wallet, R.id.tv_total).equals("120.00"));
+        Wait.until(() -> App.text(wallet, R.id.tv_total).equals("120.00"));
         App.click(wallet, R.id.click_recoed);
         Activity records = App.next(wallet, MineAccountRecordActivity.class);
         Wait.until(() -> scrollToEnd(records) == 12);
@@ -264,15 +255,15 @@ public class MineTest {
         Activity main = mine(labourer);
         App.click(main, R.id.click_wallet);
         Activity wallet = App.next(main, MineWalletActivity.class);
-        Wait.until(() -> text(wallet, R.id.tv_total).equals("500.00"));
+        Wait.until(() -> App.text(wallet, R.id.tv_total).equals("500.00"));
         App.click(wallet, R.id.click_withdraw);
         Activity withdraw = App.next(wallet, MineWithdraw1Activity.class);
-        assertEquals("500.00", text(withdraw, R.id.tv_account));
+        assertEquals("500.00", App.text(withdraw, R.id.tv_account));
         Wait.until(() -> count(withdraw) == 1);
 
         App.click(withdraw, R.id.click_commit);
         App.toast("请输入提现金额");
-        type(withdraw, R.id.et_money, "50");
+        App.type(withdraw, R.id.et_money, "50");
         App.click(withdraw, R.id.click_commit);
         App.toast("请选择提现的银行卡");
         RecyclerView list = withdraw.findViewById(R.id.recyclerView);
@@ -284,7 +275,7 @@ public class MineTest {
             App.click(withdraw, R.id.click_commit);
             return "你输入的提现金额低于提现最低额度".equals(ShadowToast.getTextOfLatestToast());
         });
-        type(withdraw, R.id.et_money, "200");
+        App.type(withdraw, R.id.et_money, "200");
         App.click(withdraw, R.id.click_commit);
         App.toast("提现申请已提交");
         assertTrue(withdraw.isFinishing());
@@ -292,7 +283,7 @@ public class MineTest {
         assertEquals(card.BCId, backend.store.withdrawals.get(0).BCId);
 
         back(wallet);
-        Wait.until(() -> text(wallet, R.id.tv_total).equals("300.00"));
+        Wait.until(() -> App.text(wallet, R.id.tv_total).equals("300.00"));
         App.click(wallet, R.id.click_recoed);
         Activity records = App.next(wallet, MineAccountRecordActivity.class);
         Wait.until(() -> count(records) == 2);
@@ -309,12 +300,12 @@ public class MineTest {
         Activity add = App.next(cards, MineBankCardAddActivity.class);
         App.click(add, R.id.click_commit);
         App.toast("请输入银行卡号");
-        type(add, R.id.et_bankCard, "6222020200112233445");
-        type(add, R.id.et_bankUserName, "张三");
-        type(add, R.id.et_mobile, labourer.mobile);
+        App.type(add, R.id.et_bankCard, "6222020200112233445");
+        App.type(add, R.id.et_bankUserName, "张三");
+        App.type(add, R.id.et_mobile, labourer.mobile);
         App.click(add, R.id.click_commit);
         App.toast("请输入开户行");
-        type(add, R.id.et_bank, "工商银行");
+        App.type(add, R.id.et_bank, "工商银行");
         App.click(add, R.id.click_commit);
         App.toast("银行卡已添加");
         assertTrue(add.isFinishing());
@@ -323,8 +314,8 @@ public class MineTest {
 
         ((RecyclerView) cards.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.click_editor).performClick();
         Activity edit = App.next(cards, MineBankCardAddActivity.class);
-        assertEquals("张三", text(edit, R.id.et_bankUserName));
-        type(edit, R.id.et_bank, "建设银行");
+        assertEquals("张三", App.text(edit, R.id.et_bankUserName));
+        App.type(edit, R.id.et_bank, "建设银行");
         App.click(edit, R.id.click_commit);
         App.toast("银行卡已修改");
         back(cards);
@@ -360,21 +351,21 @@ public class MineTest {
         Activity main = mine(labourer);
         App.click(main, R.id.click_setting);
         Activity setting = App.next(main, MineSettingActivity.class);
-        assertEquals("2.00KB", text(setting, R.id.tv_cache));
+        assertEquals("2.00KB", App.text(setting, R.id.tv_cache));
         App.click(setting, R.id.click_setting3);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.idle();
-        assertEquals("0K", text(setting, R.id.tv_cache));
+        assertEquals("0K", App.text(setting, R.id.tv_cache));
         assertFalse(cached.exists());
 
         App.click(setting, R.id.click_setting4);
         Activity feedback = App.next(setting, FeedbackActivity.class);
         App.click(feedback, R.id.click_commit);
         App.toast("请输入反馈标题");
-        type(feedback, R.id.et_title, "打卡");
+        App.type(feedback, R.id.et_title, "打卡");
         App.click(feedback, R.id.click_commit);
         App.toast("请输入反馈内容");
-        type(feedback, R.id.et_content, "希望能补卡");
+        App.type(feedback, R.id.et_content, "希望能补卡");
         App.click(feedback, R.id.click_commit);
         App.toast("感谢您的反馈");
         assertTrue(feedback.isFinishing());
@@ -395,7 +386,7 @@ public class MineTest {
     public void callCustomerServiceAsksForThePermissionThenDials() {
         Activity main = mine(backend.store.addCertified("13800000041", "pw", "3", "建设公司"));
         answerPermissions(main, false); // the home tab's location request
-        Wait.until(() -> text(main, R.id.tv_userphone).equals("13800000041"));
+        Wait.until(() -> App.text(main, R.id.tv_userphone).equals("13800000041"));
         App.click(main, R.id.click_call);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("4008001234", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
@@ -417,7 +408,7 @@ public class MineTest {
         find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(2024, 5, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.idle();
-        assertEquals("24年06月", text(bill, R.id.tv_date));
+        assertEquals("24年06月", App.text(bill, R.id.tv_date));
 
         App.click(main, R.id.click_wallet);
         Activity wallet = App.next(main, MineWalletActivity.class);

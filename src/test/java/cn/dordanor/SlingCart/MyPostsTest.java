@@ -16,7 +16,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,8 +115,8 @@ public class MyPostsTest {
         assertEquals("modify delete", buttons(row(refusedTab, 0)));
         click(row(refusedTab, 0), R.id.click_modify);
         Activity editor = App.next(pager, LaborReleaseActivity.class);
-        Wait.until(() -> text(editor.getWindow().getDecorView(), R.id.tv_workcontent).equals("钢筋绑扎"));
-        ((EditText) editor.findViewById(R.id.et_experienceyear)).setText("9");
+        Wait.until(() -> App.text(editor, R.id.tv_workcontent).equals("钢筋绑扎"));
+        App.type(editor, R.id.et_experienceyear, "9");
         App.click(editor, R.id.click_submit);
         dialog(R.id.tv_cancel);
         App.toast("修改成功，请等待审核");

@@ -154,14 +154,6 @@ public class PublishTest {
         back(a, s);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Enters the team work needs: one row, the first kind's second category, level 3, 5 people, 30 days at 300. */
     private static void teamNeeds(Activity a, int id) {
         App.click(a, id);
@@ -171,10 +163,10 @@ public class PublishTest {
         pick(dialogOf(row, R.id.click_kind), 0);
         pick(dialogOf(row, R.id.click_workcate), 1);
         pick(dialogOf(row, R.id.click_level), 2);
-        type(row, R.id.et_number, "5");
-        type(row, R.id.et_length, "30");
-        type(row, R.id.et_price, "300");
-        type(row, R.id.et_total, "45000");
+        App.type(row, R.id.et_number, "5");
+        App.type(row, R.id.et_length, "30");
+        App.type(row, R.id.et_price, "300");
+        App.type(row, R.id.et_total, "45000");
         App.click(row, R.id.click_save);
         back(list, row);
         App.click(list, R.id.tv_save);
@@ -243,12 +235,12 @@ public class PublishTest {
         App.click(rel, R.id.click_submit);
         App.toast("请填写项目名称");
         App.click(rel, R.id.rb_team);
-        type(rel, R.id.et_projecttitle, "滨江工地");
+        App.type(rel, R.id.et_projecttitle, "滨江工地");
         area(rel, R.id.click_area, "浙江省", "杭州市");
         mapPick(rel, R.id.click_adress, "江南大道1号", "30.21,120.21");
 
         teamNeeds(rel, R.id.click_workneed);
-        assertEquals("已添加工种1", text(rel, R.id.tv_workneed));
+        assertEquals("已添加工种1", App.text(rel, R.id.tv_workneed));
         arrangements(rel);
         App.click(rel, R.id.rb_labor);
         App.click(rel, R.id.click_submit);
@@ -273,10 +265,10 @@ public class PublishTest {
 
         backend.operator.refusePost(p.id, "标题不清");
         ReleaseActivity ed = edit(ReleaseActivity.class, p.id);
-        Wait.until(() -> text(ed, R.id.tv_workneed).equals("已添加工种1"));
-        assertEquals("浙江省杭州市", text(ed, R.id.tv_area));
+        Wait.until(() -> App.text(ed, R.id.tv_workneed).equals("已添加工种1"));
+        assertEquals("浙江省杭州市", App.text(ed, R.id.tv_area));
         assertTrue(((RadioButton) ed.findViewById(R.id.rb_team)).isChecked());
-        type(ed, R.id.et_projecttitle, "滨江工地二期");
+        App.type(ed, R.id.et_projecttitle, "滨江工地二期");
         confirm(ed, R.id.click_submit);
         App.toast("修改成功，请等待审核");
         assertEquals(1, backend.store.posts.size());
@@ -305,27 +297,27 @@ public class PublishTest {
             pick(dialogOf(row, R.id.click_workcate), 0);
             pick(dialogOf(row, R.id.click_post), 1);
             pick(dialogOf(row, R.id.click_level), 4);
-            type(row, R.id.et_number, number);
-            type(row, R.id.et_cost, "6000");
+            App.type(row, R.id.et_number, number);
+            App.type(row, R.id.et_cost, "6000");
             App.click(row, R.id.click_save);
             back(list, row);
         }
-        assertEquals("2", text(list, R.id.tv_num));
+        assertEquals("2", App.text(list, R.id.tv_num));
         rowView(list, 0, R.id.tv_editor).performClick();
         LaborTypeWorkActivity row = App.next(list, LaborTypeWorkActivity.class);
-        assertEquals("给排水", text(row, R.id.tv_post));
-        type(row, R.id.et_number, "4");
+        assertEquals("给排水", App.text(row, R.id.tv_post));
+        App.type(row, R.id.et_number, "4");
         App.click(row, R.id.click_save);
         back(list, row);
         rowView(list, 1, R.id.tv_delete).performClick();
         pick(ShadowDialog.getLatestDialog(), 0);
-        assertEquals("1", text(list, R.id.tv_num));
+        assertEquals("1", App.text(list, R.id.tv_num));
         assertEquals("4", ((TextView) rowView(list, 0, R.id.tv_number)).getText().toString());
         App.click(list, R.id.tv_save);
         back(rel, list);
-        assertEquals("已添加工种1", text(rel, R.id.tv_workneed));
+        assertEquals("已添加工种1", App.text(rel, R.id.tv_workneed));
 
-        type(rel, R.id.et_projecttitle, "焊接班");
+        App.type(rel, R.id.et_projecttitle, "焊接班");
         area(rel, R.id.click_area, "江苏省", "苏州市");
         mapPick(rel, R.id.click_adress, "工业园区", "31.3,120.7");
         arrangements(rel);
@@ -350,12 +342,12 @@ public class PublishTest {
 
         Activity posts = tags(rel, TwoRankPostListActivity.class, "钢筋绑扎", "模板支护", "砌砖", "电焊");
         App.toast("所选工种已达上限");
-        assertEquals("3", text(posts, R.id.tv_projectnum));
+        assertEquals("3", App.text(posts, R.id.tv_projectnum));
         App.click(posts, R.id.tv_save);
         back(rel, posts);
-        assertEquals("钢筋绑扎,模板支护,砌砖", text(rel, R.id.tv_workcontent));
+        assertEquals("钢筋绑扎,模板支护,砌砖", App.text(rel, R.id.tv_workcontent));
         area(rel, R.id.click_nativepalceid, "江苏省", "南京市");
-        type(rel, R.id.et_experienceyear, "8");
+        App.type(rel, R.id.et_experienceyear, "8");
         area(rel, R.id.click_area, "浙江省", "宁波市");
         // location withdrawn: the map page loads all the same
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
@@ -374,12 +366,12 @@ public class PublishTest {
 
         backend.operator.refusePost(p.id, "信息不全");
         LaborReleaseActivity ed = edit(LaborReleaseActivity.class, p.id);
-        Wait.until(() -> text(ed, R.id.tv_workcontent).equals("钢筋绑扎,模板支护,砌砖"));
+        Wait.until(() -> App.text(ed, R.id.tv_workcontent).equals("钢筋绑扎,模板支护,砌砖"));
         posts = tags(ed, TwoRankPostListActivity.class, "砌砖");
-        assertEquals("2", text(posts, R.id.tv_projectnum));
+        assertEquals("2", App.text(posts, R.id.tv_projectnum));
         App.click(posts, R.id.tv_save);
         back(ed, posts);
-        type(ed, R.id.et_experienceyear, "9");
+        App.type(ed, R.id.et_experienceyear, "9");
         confirm(ed, R.id.click_submit);
         App.toast("修改成功，请等待审核");
         assertEquals(Store.REVIEW, p.state);
@@ -394,13 +386,13 @@ public class PublishTest {
         App.click(main, R.id.ll_release);
         popup(R.id.recruit);
         GroupReleaseActivity rel = App.next(main, GroupReleaseActivity.class);
-        assertEquals("班组找活", text(rel, R.id.tv_title));
+        assertEquals("班组找活", App.text(rel, R.id.tv_title));
 
         Activity cates = tags(rel, ProductActivity.class, "木工", "焊工");
         App.click(cates, R.id.tv_save);
         back(rel, cates);
         area(rel, R.id.click_nativepalceid, "北京市", "北京市");
-        type(rel, R.id.et_experienceyear, "12");
+        App.type(rel, R.id.et_experienceyear, "12");
         area(rel, R.id.click_area, "上海市", "上海市");
         mapPick(rel, R.id.click_address, "浦东新区", "31.2,121.5");
         confirm(rel, R.id.click_submit);
@@ -414,7 +406,7 @@ public class PublishTest {
 
         backend.operator.refusePost(p.id, "信息不全");
         GroupReleaseActivity ed = edit(GroupReleaseActivity.class, p.id);
-        Wait.until(() -> text(ed, R.id.tv_workcontent).equals("木工,焊工"));
+        Wait.until(() -> App.text(ed, R.id.tv_workcontent).equals("木工,焊工"));
         instructions(ed, R.id.click_intention, "长期承接");
         confirm(ed, R.id.click_submit);
         App.toast("修改成功，请等待审核");
@@ -447,7 +439,7 @@ public class PublishTest {
         assertEquals("滨江工地", ((TextView) rowView(select, 0, R.id.tv_title)).getText().toString());
         rowView(select, 0, R.id.ll_teamproject).performClick();
         RecruitmentActivity rec = App.next(select, RecruitmentActivity.class);
-        Wait.until(() -> text(rec, R.id.et_projectname).equals("滨江工地"));
+        Wait.until(() -> App.text(rec, R.id.et_projectname).equals("滨江工地"));
         assertFalse(rec.findViewById(R.id.et_projectname).isEnabled());
         teamNeeds(rec, R.id.click_typework);
         arrangements(rec);
@@ -462,13 +454,13 @@ public class PublishTest {
 
         backend.operator.refusePost(p.id, "工期不明");
         RecruitmentActivity ed = edit(RecruitmentActivity.class, p.id);
-        Wait.until(() -> text(ed, R.id.tv_workneed).equals("已添加工种1"));
+        Wait.until(() -> App.text(ed, R.id.tv_workneed).equals("已添加工种1"));
         assertFalse(ed.findViewById(R.id.et_projectname).isEnabled());
         App.click(ed, R.id.click_typework);
         TypeWorkActivity list = App.next(ed, TypeWorkActivity.class);
         rowView(list, 0, R.id.tv_editor).performClick();
         TeamTypeWorkActivity row = App.next(list, TeamTypeWorkActivity.class);
-        type(row, R.id.et_number, "6");
+        App.type(row, R.id.et_number, "6");
         App.click(row, R.id.click_save);
         back(list, row);
         App.click(list, R.id.tv_save);
@@ -492,7 +484,7 @@ public class PublishTest {
         App.click(rec, R.id.click_sumbit);
         App.toast("填写项目标题");
 
-        type(rec, R.id.et_projectname, "装修队招工");
+        App.type(rec, R.id.et_projectname, "装修队招工");
         area(rec, R.id.click_area, "江苏省", "苏州市");
         mapPick(rec, R.id.click_address, "园区湖东", "31.3,120.7");
         teamNeeds(rec, R.id.click_typework);
