@@ -94,6 +94,12 @@ public final class App {
         idle();
     }
 
+    /** Taps an entry of the popup window shown last (the sex, photo, release and share menus). */
+    public static void popup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        idle();
+    }
+
     /** Types a text into a field of the screen. */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

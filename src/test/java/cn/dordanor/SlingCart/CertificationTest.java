@@ -78,12 +78,6 @@ public class CertificationTest {
         return App.next(logIn(), MainCertificationActivity.class);
     }
 
-    /** Picks an entry of the latest popup menu (sex, photo source). */
-    private static void popupPick(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        App.idle();
-    }
-
     /** The host's part: a photo as the camera, gallery or cropper writes it, a small PNG of one colour. */
     private static byte[] png(int rgb) throws Exception {
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
@@ -112,7 +106,7 @@ public class CertificationTest {
      */
     private static byte[] photo(Activity form, int tile, boolean camera, int rgb) throws Exception {
         App.click(form, tile);
-        popupPick(camera ? R.id.btnTakePhoto : R.id.btnChooseFromAlbum);
+        App.popup(camera ? R.id.btnTakePhoto : R.id.btnChooseFromAlbum);
         ShadowActivity host = shadowOf(form);
         Intent asked = asked(host);
         Intent answer = null;
@@ -184,7 +178,7 @@ public class CertificationTest {
         App.type(form, idNumField, "110101198001011234");
         App.type(form, R.id.et_tel, "13900000009");
         App.click(form, R.id.click_sex);
-        popupPick(R.id.btn_men);
+        App.popup(R.id.btn_men);
     }
 
     /** Submits the form; the screen closes and the login screen opens, the account waits for review. */

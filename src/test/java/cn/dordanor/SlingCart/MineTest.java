@@ -423,7 +423,7 @@ public class MineTest {
     public void shareToWeChatFriendsOrMoments() {
         Activity main = mine(backend.store.addCertified("13800000022", "pw", "2", "一队"));
         App.click(main, R.id.click_wechatshare);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_friends).performClick();
+        App.popup(R.id.btn_friends);
         App.toast("请先安装微信");
 
         PackageInfo weChat = new PackageInfo();
@@ -433,8 +433,7 @@ public class MineTest {
         int[] buttons = {R.id.btn_friends, R.id.btn_friendscircle};
         for (int scene = 0; scene < 2; scene++) {
             App.click(main, R.id.click_wechatshare);
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttons[scene]).performClick();
-            App.idle();
+            App.popup(buttons[scene]);
             Intent sent = shadowOf(main).getNextStartedActivity();
             assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
             assertEquals(scene, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));

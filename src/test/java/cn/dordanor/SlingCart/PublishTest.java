@@ -173,12 +173,6 @@ public class PublishTest {
         back(a, list);
     }
 
-    /** The team's release popup: "release" (recruit) or "recruit" (seek work). */
-    private static void popup(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        App.idle();
-    }
-
     /** Picks stay and pay arrangements (the 2nd and 4th), today as the start and the details. */
     private static void arrangements(Activity a) {
         pick(dialogOf(a, R.id.click_stayarrange), 1);
@@ -384,7 +378,7 @@ public class PublishTest {
     public void teamPublishesASeekingWorkPostThenEditsIt() {
         Activity main = App.startAs(backend.store.addCertified("13800000002", "pw", "2", "一队"));
         App.click(main, R.id.ll_release);
-        popup(R.id.recruit);
+        App.popup(R.id.recruit);
         GroupReleaseActivity rel = App.next(main, GroupReleaseActivity.class);
         assertEquals("班组找活", App.text(rel, R.id.tv_title));
 
@@ -432,7 +426,7 @@ public class PublishTest {
 
         Activity main = App.startAs(team);
         App.click(main, R.id.ll_release);
-        popup(R.id.release);
+        App.popup(R.id.release);
         Wait.until(() -> App.started(main) != null);
         TeamProjectSelsectActivity select = App.next(main, TeamProjectSelsectActivity.class);
         Wait.until(() -> select.mAdapter.getData().size() == 1);
@@ -477,7 +471,7 @@ public class PublishTest {
     public void teamWithoutProjectsRecruitsUnderItsOwnTitle() {
         Activity main = App.startAs(backend.store.addCertified("13800000002", "pw", "2", "一队"));
         App.click(main, R.id.ll_release);
-        popup(R.id.release);
+        App.popup(R.id.release);
         Wait.until(() -> App.started(main) != null);
         RecruitmentActivity rec = App.next(main, RecruitmentActivity.class);
         assertTrue(rec.findViewById(R.id.et_projectname).isEnabled());
