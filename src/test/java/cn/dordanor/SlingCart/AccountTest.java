@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.Backend;
 import backend.Store;
@@ -180,25 +177,15 @@ public class AccountTest {
         login.restart().start().resume();
     }
 
-    /** The host's part: the WeChat app, signed with WeChat's certificate (the one the SDK checks for). */
-    private static void installWeChat() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     @Test
-    public void weChatLoginNeedsWeChatThenLogsInABoundAccount() throws Exception {
+    public void weChatLoginNeedsWeChatThenLogsInABoundAccount() {
         Store.Account company = backend.store.addCertified(MOBILE, "secret1", "3", "建设公司");
         company.openId = WeChat.openIdFor("code-1");
         ActivityController<LoginActivity> login = loginController();
         App.click(login.get(), R.id.click_wechatlogin);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
-        installWeChat();
+        App.installWeChat();
         App.click(login.get(), R.id.click_wechatlogin);
         weChatSignsIn(login, "code-1");
         Wait.until(() -> App.started(login.get()) != null);
@@ -208,9 +195,9 @@ public class AccountTest {
     }
 
     @Test
-    public void weChatLoginOfAnUnboundAccountBindsItThroughTheSmsLoginOnce() throws Exception {
+    public void weChatLoginOfAnUnboundAccountBindsItThroughTheSmsLoginOnce() {
         Store.Account team = backend.store.addCertified(MOBILE, "secret1", "2", "一队");
-        installWeChat();
+        App.installWeChat();
         ActivityController<LoginActivity> login = loginController();
         App.click(login.get(), R.id.click_wechatlogin);
         weChatSignsIn(login, "code-2");

@@ -10,9 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -149,17 +146,6 @@ public class MineTest {
             }
         }
         return null;
-    }
-
-    /** The WeChat app's signature as the open SDK checks it (the WeChat app is the host's part). */
-    private static String weChatSignature() {
-        try {
-            Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-            f.setAccessible(true);
-            return (String) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -426,10 +412,7 @@ public class MineTest {
         App.popup(R.id.btn_friends);
         App.toast("请先安装微信");
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(weChatSignature())};
-        shadowOf(main.getPackageManager()).installPackage(weChat);
+        App.installWeChat();
         int[] buttons = {R.id.btn_friends, R.id.btn_friendscircle};
         for (int scene = 0; scene < 2; scene++) {
             App.click(main, R.id.click_wechatshare);
