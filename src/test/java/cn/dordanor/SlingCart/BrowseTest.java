@@ -224,27 +224,13 @@ public class BrowseTest {
     /** Clicks a view in the row of a list that shows this text. */
     private static void clickRow(RecyclerView list, String text, int id) {
         for (View row : rows(list)) {
-            if (hasText(row, text)) {
+            if (App.find(row, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())) != null) {
                 row.findViewById(id).performClick();
                 App.idle();
                 return;
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView) {
-            return text.equals(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Taps the button of the latest ContactTelDialog (tv_cancel carries "确认" where the code swaps them); toasts start anew. */

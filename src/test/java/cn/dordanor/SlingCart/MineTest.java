@@ -133,21 +133,6 @@ public class MineTest {
         }
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void mineTabShowsProfileTagsAndEntriesByIdentity() {
         Store.Account team = backend.store.addCertified("13800000031", "pw", "2", "一队");
@@ -391,7 +376,7 @@ public class MineTest {
         assertEquals(10, ((RecyclerView) bill.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         App.click(bill, R.id.tv_date);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(2024, 5, 1);
+        ((DatePicker) App.find(picker.getWindow().getDecorView(), v -> v instanceof DatePicker)).updateDate(2024, 5, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.idle();
         assertEquals("24年06月", App.text(bill, R.id.tv_date));

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.Predicate;
 
 import backend.Backend;
 import backend.Store;
@@ -69,7 +66,7 @@ public class PublishTest {
 
     /** Turns the picker dialog's wheel (if any) to index and confirms. */
     private static void pick(Dialog d, int index) {
-        NumberPicker wheel = (NumberPicker) find(d.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        NumberPicker wheel = (NumberPicker) App.find(d.getWindow().getDecorView(), v -> v instanceof NumberPicker);
         if (wheel != null) {
             wheel.setValue(index);
         }
@@ -79,20 +76,6 @@ public class PublishTest {
             ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         App.idle();
-    }
-
-    /** The first view (depth first) that matches. */
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks a province, then its city, in the bottom area dialog. */
@@ -201,7 +184,7 @@ public class PublishTest {
         Activity p = App.next(a, picker);
         Wait.until(() -> laidOut(p, R.id.product_view).getChildCount() > 0);
         for (String name : names) {
-            find(laidOut(p, R.id.product_view), v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()))
+            App.find(laidOut(p, R.id.product_view), v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()))
                     .performClick();
             App.idle();
         }
