@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -127,6 +130,17 @@ public final class App {
     /** The text a view of the screen shows. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a list's adapter still waits for the next page its last row asked for. */
+    public static boolean loading(RecyclerView list) {
+        try {
+            Field f = BaseQuickAdapter.class.getDeclaredField("mLoading");
+            f.setAccessible(true);
+            return f.getBoolean(list.getAdapter());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first view under root (depth first, root included) that matches, or null. */

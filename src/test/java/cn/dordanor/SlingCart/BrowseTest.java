@@ -21,8 +21,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.Before;
@@ -187,24 +185,11 @@ public class BrowseTest {
         return home(App.next(first, MainActivity.class), page);
     }
 
-    /** Whether a list's adapter waits for the page its last row asked for. */
-    private static boolean loading(RecyclerView list) throws ReflectiveOperationException {
-        Field f = BaseQuickAdapter.class.getDeclaredField("mLoading");
-        f.setAccessible(true);
-        return f.getBoolean(list.getAdapter());
-    }
-
     /** Waits until a full list shows these rows, every page it asked for loaded. */
     private static void listed(Activity screen, int id, String... expected) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         try {
-            Wait.until(() -> {
-                try {
-                    return shown(list, id).equals(Arrays.asList(expected)) && !loading(list);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            });
+            Wait.until(() -> shown(list, id).equals(Arrays.asList(expected)) && !App.loading(list));
         } catch (AssertionError e) {
             throw new AssertionError("shown: " + shown(list, id), e);
         }

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.map.geolocation.TencentLocationManager;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -153,19 +152,8 @@ public class OrderTest {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         assertNotNull("no row " + pos, h);
         App.idle();
-        Wait.until(() -> !loading(rv.getAdapter()));
+        Wait.until(() -> !App.loading(rv));
         return h.itemView;
-    }
-
-    /** Whether the list still waits for the next page it asked for. */
-    private static boolean loading(Object adapter) {
-        try {
-            Field f = BaseQuickAdapter.class.getDeclaredField("mLoading");
-            f.setAccessible(true);
-            return f.getBoolean(adapter);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static final int[] BUTTONS = {R.id.click_agree, R.id.click_refused, R.id.click_complete, R.id.click_tel,
