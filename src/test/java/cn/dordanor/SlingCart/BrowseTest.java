@@ -5,12 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -81,19 +77,12 @@ public class BrowseTest {
 
     /** The host grants the location, turns GPS on, has a fix in Hangzhou and its place names. */
     private static void locate() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Address place = new Address(Locale.CHINA);
         place.setAdminArea("浙江省");
         place.setLocality("杭州市");
-        shadowOf(TencentLocationManager.getInstance(app).getGeocoder()).setFromLocation(Collections.singletonList(place));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(120.15);
-        fix.setLatitude(30.25);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        shadowOf(TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).getGeocoder())
+                .setFromLocation(Collections.singletonList(place));
+        App.locate(120.15, 30.25);
     }
 
     /** An approved project or recruitment needing two 钢筋绑扎 workers. */

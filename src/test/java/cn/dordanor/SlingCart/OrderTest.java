@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -68,19 +64,6 @@ public class OrderTest {
     }
 
     // ---- helpers ----
-
-    /** The host's GPS: on, allowed, with a fix at (120.2, 30.2). */
-    static void located() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(120.2);
-        fix.setLatitude(30.2);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
-    }
 
     private Store.Account certified(String mobile, String iden, String name) {
         return backend.store.addCertified(mobile, "pw", iden, name);
@@ -228,7 +211,7 @@ public class OrderTest {
         Store.Post forTeam = project(company, "2", "大桥");
         Store.Post labourSeek = seek(labourer);
         Store.Post groupSeek = seek(team);
-        located();
+        App.locate(120.2, 30.2);
         Activity main = App.startAs(company);
 
         RecyclerView people = list(main, PeopleSerchFragment.class);
@@ -272,7 +255,7 @@ public class OrderTest {
         Store.Post recruitment = backend.store.addPost(team.uid, Store.GROUP_INVITE, Store.APPROVED, "title", "钢筋班",
                 "areaId", "330100", "workNeed", NEED);
         Store.Post labourSeek = seek(labourer);
-        located();
+        App.locate(120.2, 30.2);
         Activity main = App.startAs(team);
 
         RecyclerView people = list(main, PeopleSerchFragment.class);
@@ -409,7 +392,7 @@ public class OrderTest {
         Store.Account labourer = certified("13900000001", "1", "张三");
         Store.Post project = project(company, "1", "地铁站");
         Store.Order working = order(project, seek(labourer), "2", "1");
-        located();
+        App.locate(120.2, 30.2);
         Address here = new Address(Locale.CHINA);
         here.setAdminArea("浙江省");
         here.setLocality("杭州市");
