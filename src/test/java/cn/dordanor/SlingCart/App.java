@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,12 +18,14 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -147,6 +150,26 @@ public final class App {
     /** The text a view of the screen shows. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks a province, then one of its cities, in the bottom area dialog (it loads the provinces itself). */
+    public static void area(Activity activity, int id, String province, String city) {
+        click(activity, id);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog.findViewById(R.id.tv_city).getVisibility() == View.VISIBLE) {
+            dialog.findViewById(R.id.tv_province).performClick();
+        }
+        ListView list = dialog.findViewById(R.id.listView);
+        Wait.until(() -> list.getAdapter().getCount() > 0);
+        for (String name : new String[]{province, city}) {
+            int i = 0;
+            while (!name.equals(list.getAdapter().getItem(i))) {
+                i++;
+            }
+            list.performItemClick(null, i, i);
+            idle();
+        }
     }
 
     /** Whether a list's adapter still waits for the next page its last row asked for. */

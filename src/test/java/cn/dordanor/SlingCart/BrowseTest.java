@@ -148,11 +148,10 @@ public class BrowseTest {
         Wait.until(() -> titles(main, page, id).equals(Arrays.asList(expected)));
     }
 
-    /** Picks a row in a list view (a dialog's or a drop-down column's). */
+    /** Picks a row in a drop-down column. */
     private static void pick(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (text.equals(item instanceof String ? item : String.valueOf(((DropdownItemObject) item).text))) {
+            if (text.equals(String.valueOf(((DropdownItemObject) list.getAdapter().getItem(i)).text))) {
                 list.performItemClick(null, i, i);
                 App.idle();
                 return;
@@ -241,11 +240,7 @@ public class BrowseTest {
         assertEquals(backend.url() + "basic/NewsDetail.aspx?id=1", shadowOf(main).getNextStartedActivity().getStringExtra("LinkUrl"));
 
         // another city: the lists follow
-        App.click(main, R.id.tv_currentcity);
-        ListView cities = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        Wait.until(() -> cities.getAdapter().getCount() > 0);
-        pick(cities, "浙江省");
-        pick(cities, "宁波市");
+        App.area(main, R.id.tv_currentcity, "浙江省", "宁波市");
         assertEquals("宁波市", App.text(main, R.id.tv_currentcity));
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "宁波项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title);

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -210,18 +207,6 @@ public class CertificationTest {
         assertEquals(2, SysConstant.user_type);
     }
 
-    /** Picks a province, then one of its cities, in the area dialog (it loads basic/ProvinceCity.aspx itself). */
-    private static void area(Activity form, int click, int province, int city) {
-        App.click(form, click);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.listView);
-        Wait.until(() -> list.getCount() > 0);
-        dialog.findViewById(R.id.tv_province).performClick();
-        shadowOf(list).performItemClick(province);
-        shadowOf(list).performItemClick(city);
-        App.idle();
-    }
-
     @Test
     public void companyCertifiesWithAreasAndFourPhotosThenSeesItBack() throws Exception {
         Activity choice = identityChoice();
@@ -230,8 +215,8 @@ public class CertificationTest {
         person(form, R.id.et_idcardnum);
         App.type(form, R.id.et_companyname, "建设公司");
         App.type(form, R.id.et_creditcode, "91330100MA0000000X");
-        area(form, R.id.click_companyregisteredarea, 2, 0);
-        area(form, R.id.click_companyarea, 3, 1);
+        App.area(form, R.id.click_companyregisteredarea, "浙江省", "杭州市");
+        App.area(form, R.id.click_companyarea, "江苏省", "苏州市");
         assertEquals("浙江省杭州市", App.text(form, R.id.tv_companyregisteredarea));
         assertEquals("江苏省苏州市", App.text(form, R.id.tv_companyarea));
         App.type(form, R.id.et_companyadress, "工业路1号");

@@ -14,7 +14,6 @@ import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -76,24 +75,6 @@ public class PublishTest {
             ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         App.idle();
-    }
-
-    /** Picks a province, then its city, in the bottom area dialog. */
-    private static void area(Activity a, int id, String province, String city) {
-        Dialog d = dialogOf(a, id);
-        if (d.findViewById(R.id.tv_city).getVisibility() == View.VISIBLE) {
-            d.findViewById(R.id.tv_province).performClick();
-        }
-        ListView list = d.findViewById(R.id.listView);
-        Wait.until(() -> list.getAdapter().getCount() > 0);
-        for (String name : new String[]{province, city}) {
-            int i = 0;
-            while (!name.equals(list.getAdapter().getItem(i))) {
-                i++;
-            }
-            list.performItemClick(null, i, i);
-            App.idle();
-        }
     }
 
     /** Confirms the publishing dialog (its "确认"/"确定" button is tv_cancel). */
@@ -213,7 +194,7 @@ public class PublishTest {
         App.toast("请填写项目名称");
         App.click(rel, R.id.rb_team);
         App.type(rel, R.id.et_projecttitle, "滨江工地");
-        area(rel, R.id.click_area, "浙江省", "杭州市");
+        App.area(rel, R.id.click_area, "浙江省", "杭州市");
         mapPick(rel, R.id.click_adress, "江南大道1号", "30.21,120.21");
 
         teamNeeds(rel, R.id.click_workneed);
@@ -295,7 +276,7 @@ public class PublishTest {
         assertEquals("已添加工种1", App.text(rel, R.id.tv_workneed));
 
         App.type(rel, R.id.et_projecttitle, "焊接班");
-        area(rel, R.id.click_area, "江苏省", "苏州市");
+        App.area(rel, R.id.click_area, "江苏省", "苏州市");
         mapPick(rel, R.id.click_adress, "工业园区", "31.3,120.7");
         arrangements(rel);
         confirm(rel, R.id.click_submit);
@@ -323,9 +304,9 @@ public class PublishTest {
         App.click(posts, R.id.tv_save);
         back(rel, posts);
         assertEquals("钢筋绑扎,模板支护,砌砖", App.text(rel, R.id.tv_workcontent));
-        area(rel, R.id.click_nativepalceid, "江苏省", "南京市");
+        App.area(rel, R.id.click_nativepalceid, "江苏省", "南京市");
         App.type(rel, R.id.et_experienceyear, "8");
-        area(rel, R.id.click_area, "浙江省", "宁波市");
+        App.area(rel, R.id.click_area, "浙江省", "宁波市");
         // location withdrawn: the map page loads all the same
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
         mapPick(rel, R.id.click_address, "北仑港", "29.9,121.8");
@@ -368,9 +349,9 @@ public class PublishTest {
         Activity cates = tags(rel, ProductActivity.class, "木工", "焊工");
         App.click(cates, R.id.tv_save);
         back(rel, cates);
-        area(rel, R.id.click_nativepalceid, "北京市", "北京市");
+        App.area(rel, R.id.click_nativepalceid, "北京市", "北京市");
         App.type(rel, R.id.et_experienceyear, "12");
-        area(rel, R.id.click_area, "上海市", "上海市");
+        App.area(rel, R.id.click_area, "上海市", "上海市");
         mapPick(rel, R.id.click_address, "浦东新区", "31.2,121.5");
         confirm(rel, R.id.click_submit);
         App.toast("发布成功，请等待审核");
@@ -462,7 +443,7 @@ public class PublishTest {
         App.toast("填写项目标题");
 
         App.type(rec, R.id.et_projectname, "装修队招工");
-        area(rec, R.id.click_area, "江苏省", "苏州市");
+        App.area(rec, R.id.click_area, "江苏省", "苏州市");
         mapPick(rec, R.id.click_address, "园区湖东", "31.3,120.7");
         teamNeeds(rec, R.id.click_typework);
         arrangements(rec);
