@@ -9,8 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,13 +46,7 @@ public class NewsPushTest {
         App.click(first, R.id.click_person);
         Activity main = App.next(first, MainActivity.class);
         App.click(main, R.id.radio2);
-        Fragment news = null;
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment2) {
-                news = f;
-            }
-        }
-        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        RecyclerView list = OrderTest.list(main, MainFragment2.class);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         // the five news fit one page (scrolling to the end asks for the next, which is empty)
         Wait.until(() -> {
