@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
 import backend.Backend;
@@ -93,9 +92,9 @@ public class AccountTest {
     public void passwordLoginRoutesByIdentityAndReviewAndChecksItsFields() {
         Activity login = loginScreen();
         passwordLogin(login, "", "secret1");
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号", App.latestToast());
         passwordLogin(login, MOBILE, "");
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", App.latestToast());
         assertNull(App.started(login));
         passwordLogin(login, MOBILE, "wrong");
         App.toast("该手机号未注册");
@@ -183,7 +182,7 @@ public class AccountTest {
         company.openId = WeChat.openIdFor("code-1");
         ActivityController<LoginActivity> login = loginController();
         App.click(login.get(), R.id.click_wechatlogin);
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装微信", App.latestToast());
 
         App.installWeChat();
         App.click(login.get(), R.id.click_wechatlogin);
@@ -229,7 +228,7 @@ public class AccountTest {
         App.type(reg, R.id.et_userpwd, "secret1");
         App.type(reg, R.id.et_userpwdtwo, "secret2");
         App.click(reg, R.id.click_register);
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入密码不一致", App.latestToast());
 
         App.type(reg, R.id.et_userpwdtwo, "secret1");
         App.click(reg, R.id.click_register);
@@ -309,10 +308,10 @@ public class AccountTest {
         App.type(change, R.id.et_pass, "old1");
         App.type(change, R.id.et_pass1, "new1");
         App.click(change, R.id.click_commit);
-        assertEquals("请输入确认密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入确认密码", App.latestToast());
         App.type(change, R.id.et_pass11, "new2");
         App.click(change, R.id.click_commit);
-        assertEquals("新密码请保持一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("新密码请保持一致", App.latestToast());
 
         App.type(change, R.id.et_pass, "wrong");
         App.type(change, R.id.et_pass11, "new1");

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 import backend.Backend;
@@ -40,6 +44,9 @@ import cn.dordanor.SlingCart.util.SysConstant;
 
 /** Drives the app as a user does: from GuideActivity, through the screens the app itself starts. */
 public final class App {
+    /** Toasts that a screen keeps showing on a timer; the timer outlives the test that saw them first. */
+    private static final Set<Toast> REPEATED = Collections.newSetFromMap(new WeakHashMap<>());
+
     private App() {
     }
 
@@ -197,8 +204,23 @@ public final class App {
         return null;
     }
 
+    /** The text of the toast shown last, toasts that an earlier test's screen still repeats aside. */
+    public static String latestToast() {
+        shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().removeAll(REPEATED);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Waits until the given toast text is shown (the backend's answer arrives on the main looper). */
     public static void toast(String text) {
-        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> text.equals(latestToast()));
+    }
+
+    /**
+     * Waits until a screen shows a toast that it keeps showing on a timer past the test's end (the company
+     * certification's tip: every 3 s for 30 s); the toast checks of the tests that follow leave it aside.
+     */
+    public static void repeatedToast(String text) {
+        toast(text);
+        REPEATED.add(ShadowToast.getLatestToast());
     }
 }

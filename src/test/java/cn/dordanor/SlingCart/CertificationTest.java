@@ -225,6 +225,7 @@ public class CertificationTest {
             photo(form, tiles[i], i % 2 == 0, 0x102030 * (i + 1));
         }
         submit(form, "3");
+        App.repeatedToast("您的申请已提交，请耐心等待审核，当前您仍为游客身份");
         assertEquals("330100", account.c("companyRegisterAddr"));
         assertEquals("320500", account.c("companyAddress"));
         assertEquals("工业路1号", account.c("companyDetailAddress"));

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -244,7 +243,7 @@ public class MineTest {
         // until the minimum has arrived the screen asks to try again; the user does
         Wait.until(() -> {
             App.click(withdraw, R.id.click_commit);
-            return "你输入的提现金额低于提现最低额度".equals(ShadowToast.getTextOfLatestToast());
+            return "你输入的提现金额低于提现最低额度".equals(App.latestToast());
         });
         App.type(withdraw, R.id.et_money, "200");
         App.click(withdraw, R.id.click_commit);
