@@ -3,7 +3,6 @@ package cn.dordanor.SlingCart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,7 +10,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,7 +18,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.Backend;
-import cn.dordanor.SlingCart.activity.GuideActivity;
 
 /**
  * The start (not a test; the test command does not run it): the backend replacement on 127.0.0.1, then the
@@ -34,11 +31,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Backend.start();
-        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        Activity reached = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
+        Activity reached = App.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         System.out.println("Activity reached: " + reached.getClass().getName());
 
