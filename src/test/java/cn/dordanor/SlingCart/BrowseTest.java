@@ -5,12 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -20,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.tencent.map.geolocation.TencentLocationManager;
 
@@ -83,19 +77,12 @@ public class BrowseTest {
 
     /** The host grants the location, turns GPS on, has a fix in Hangzhou and its place names. */
     private static void locate() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Address place = new Address(Locale.CHINA);
         place.setAdminArea("浙江省");
         place.setLocality("杭州市");
-        shadowOf(TencentLocationManager.getInstance(app).getGeocoder()).setFromLocation(Collections.singletonList(place));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(120.15);
-        fix.setLatitude(30.25);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        shadowOf(TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).getGeocoder())
+                .setFromLocation(Collections.singletonList(place));
+        App.locate(120.15, 30.25);
     }
 
     /** An approved project or recruitment needing two 钢筋绑扎 workers. */
@@ -161,11 +148,10 @@ public class BrowseTest {
         Wait.until(() -> titles(main, page, id).equals(Arrays.asList(expected)));
     }
 
-    /** Picks a row in a list view (a dialog's or a drop-down column's). */
+    /** Picks a row in a drop-down column. */
     private static void pick(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (text.equals(item instanceof String ? item : String.valueOf(((DropdownItemObject) item).text))) {
+            if (text.equals(String.valueOf(((DropdownItemObject) list.getAdapter().getItem(i)).text))) {
                 list.performItemClick(null, i, i);
                 App.idle();
                 return;
@@ -187,24 +173,11 @@ public class BrowseTest {
         return home(App.next(first, MainActivity.class), page);
     }
 
-    /** Whether a list's adapter waits for the page its last row asked for. */
-    private static boolean loading(RecyclerView list) throws ReflectiveOperationException {
-        Field f = BaseQuickAdapter.class.getDeclaredField("mLoading");
-        f.setAccessible(true);
-        return f.getBoolean(list.getAdapter());
-    }
-
     /** Waits until a full list shows these rows, every page it asked for loaded. */
     private static void listed(Activity screen, int id, String... expected) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         try {
-            Wait.until(() -> {
-                try {
-                    return shown(list, id).equals(Arrays.asList(expected)) && !loading(list);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            });
+            Wait.until(() -> shown(list, id).equals(Arrays.asList(expected)) && !App.loading(list));
         } catch (AssertionError e) {
             throw new AssertionError("shown: " + shown(list, id), e);
         }
@@ -224,7 +197,7 @@ public class BrowseTest {
     /** Clicks a view in the row of a list that shows this text. */
     private static void clickRow(RecyclerView list, String text, int id) {
         for (View row : rows(list)) {
-            if (hasText(row, text)) {
+            if (App.find(row, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())) != null) {
                 row.findViewById(id).performClick();
                 App.idle();
                 return;
@@ -233,29 +206,11 @@ public class BrowseTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView) {
-            return text.equals(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Taps the button of the latest ContactTelDialog (tv_cancel carries "确认" where the code swaps them); toasts start anew. */
     private static void answer(int button) {
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         App.idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -269,7 +224,7 @@ public class BrowseTest {
         Activity main = guest(R.id.click_person, ProjectRecruitFragment.class);
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "近的项目", "远的项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
-        assertEquals("杭州市", text(main, R.id.tv_currentcity));
+        assertEquals("杭州市", App.text(main, R.id.tv_currentcity));
         assertEquals("330100", Constant.CityId);
         assertEquals(HERE, Constant.longitude + "," + Constant.latitude);
 
@@ -285,12 +240,8 @@ public class BrowseTest {
         assertEquals(backend.url() + "basic/NewsDetail.aspx?id=1", shadowOf(main).getNextStartedActivity().getStringExtra("LinkUrl"));
 
         // another city: the lists follow
-        App.click(main, R.id.tv_currentcity);
-        ListView cities = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        Wait.until(() -> cities.getAdapter().getCount() > 0);
-        pick(cities, "浙江省");
-        pick(cities, "宁波市");
-        assertEquals("宁波市", text(main, R.id.tv_currentcity));
+        App.area(main, R.id.tv_currentcity, "浙江省", "宁波市");
+        assertEquals("宁波市", App.text(main, R.id.tv_currentcity));
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "宁波项目");
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title);
 
@@ -337,7 +288,7 @@ public class BrowseTest {
         listed(list, R.id.tv_title, nearest);
         filter(list, R.id.btn3, R.id.lv3, "木工", "模板支护");
         listed(list, R.id.tv_title, "宁波项目");
-        assertEquals("模板支护", text(list, R.id.btn3));
+        assertEquals("模板支护", App.text(list, R.id.btn3));
     }
 
     @Test
@@ -405,8 +356,8 @@ public class BrowseTest {
         waitFor(main, PeopleSerchFragment.class, R.id.tv_username, "张三");
         clickRow(fragment(main, PeopleSerchFragment.class).recyclerView, "张三", R.id.ll_labor);
         Activity labour = App.next(main, LaborDetailsActivity.class);
-        Wait.until(() -> text(labour, R.id.tv_username).equals("张三"));
-        assertEquals("1.1km", text(labour, R.id.tv_distance));
+        Wait.until(() -> App.text(labour, R.id.tv_username).equals("张三"));
+        assertEquals("1.1km", App.text(labour, R.id.tv_distance));
         assertEquals("钢筋绑扎", ((TextView) ((ViewGroup) labour.findViewById(R.id.id_flowlayout1)).getChildAt(0)).getText().toString());
         App.click(labour, R.id.click_usertel);
         answer(R.id.tv_confirm);
@@ -418,7 +369,7 @@ public class BrowseTest {
         waitFor(main, GroupSearchFragment.class, R.id.tv_title, "一队");
         clickRow(fragment(main, GroupSearchFragment.class).recyclerView, "一队", R.id.ll_team);
         Activity group = App.next(main, TeamDetailsActivity.class);
-        Wait.until(() -> text(group, R.id.tv_name).equals("一队"));
+        Wait.until(() -> App.text(group, R.id.tv_name).equals("一队"));
         assertEquals(2, ((ViewGroup) group.findViewById(R.id.id_flowlayout2)).getChildCount());
         App.click(group, R.id.iv_officialtel);
         answer(R.id.tv_confirm);
@@ -428,16 +379,16 @@ public class BrowseTest {
         waitFor(main, ProjectRecruitFragment.class, R.id.tv_title, "近的项目");
         clickRow(fragment(main, ProjectRecruitFragment.class).recyclerView, "近的项目", R.id.ll_project_recruit);
         Activity project = App.next(main, TeamProjectDetailsActivity.class);
-        Wait.until(() -> text(project, R.id.tv_title).equals("近的项目"));
+        Wait.until(() -> App.text(project, R.id.tv_title).equals("近的项目"));
         assertEquals("1 钢筋绑扎", post(project));
-        assertEquals("建设公司", text(project, R.id.tv_companyname));
+        assertEquals("建设公司", App.text(project, R.id.tv_companyname));
 
         waitFor(main, GroupRecruitFragment.class, R.id.tv_title, "一队招工");
         clickRow(fragment(main, GroupRecruitFragment.class).recyclerView, "一队招工", R.id.ll_project_recruit);
         Activity recruit = App.next(main, GroupInviteDetailsActivity.class);
-        Wait.until(() -> text(recruit, R.id.tv_title).equals("一队招工"));
-        assertEquals("招聘详情", text(recruit, R.id.title));
-        assertEquals("一队", text(recruit, R.id.tv_groupname1));
+        Wait.until(() -> App.text(recruit, R.id.tv_title).equals("一队招工"));
+        assertEquals("招聘详情", App.text(recruit, R.id.title));
+        assertEquals("一队", App.text(recruit, R.id.tv_groupname1));
         assertEquals("1 钢筋绑扎", post(recruit));
     }
 
@@ -448,7 +399,7 @@ public class BrowseTest {
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), TeamProjectDetailsActivity.class)
                 .putExtra("id", p.id).putExtra("state", "1");
         Activity project = Robolectric.buildActivity(TeamProjectDetailsActivity.class, mine).setup().get();
-        Wait.until(() -> text(project, R.id.tv_title).equals("近的项目"));
+        Wait.until(() -> App.text(project, R.id.tv_title).equals("近的项目"));
         assertEquals(View.GONE, project.findViewById(R.id.tv_submit).getVisibility());
         assertEquals("1 钢筋绑扎", post(project));
     }

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -62,21 +58,13 @@ public class CertificationTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Logs in with the password from the start's login link; returns the login screen. */
     private static Activity logIn() {
         Activity first = App.start();
         App.click(first, R.id.titleRight);
         Activity login = App.next(first, LoginActivity.class);
-        type(login, R.id.et_usertel, MOBILE);
-        type(login, R.id.et_userpwd, "secret1");
+        App.type(login, R.id.et_usertel, MOBILE);
+        App.type(login, R.id.et_userpwd, "secret1");
         App.click(login, R.id.click_login);
         Wait.until(() -> App.started(login) != null);
         return login;
@@ -85,12 +73,6 @@ public class CertificationTest {
     /** The account, without identity yet, logs in and lands on the identity choice. */
     private static Activity identityChoice() {
         return App.next(logIn(), MainCertificationActivity.class);
-    }
-
-    /** Picks an entry of the latest popup menu (sex, photo source). */
-    private static void popupPick(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        App.idle();
     }
 
     /** The host's part: a photo as the camera, gallery or cropper writes it, a small PNG of one colour. */
@@ -121,7 +103,7 @@ public class CertificationTest {
      */
     private static byte[] photo(Activity form, int tile, boolean camera, int rgb) throws Exception {
         App.click(form, tile);
-        popupPick(camera ? R.id.btnTakePhoto : R.id.btnChooseFromAlbum);
+        App.popup(camera ? R.id.btnTakePhoto : R.id.btnChooseFromAlbum);
         ShadowActivity host = shadowOf(form);
         Intent asked = asked(host);
         Intent answer = null;
@@ -172,7 +154,7 @@ public class CertificationTest {
         Activity form = App.next(choice, LaborCertificationActivity.class);
         App.toast("请填写认证信息");
         person(form, R.id.et_idcarenum);
-        assertEquals("男", text(form, R.id.tv_sex));
+        assertEquals("男", App.text(form, R.id.tv_sex));
         byte[] front = photo(form, R.id.click_idcard1, true, 0xff0000);
         byte[] back = photo(form, R.id.click_idcard2, false, 0x00ff00);
         submit(form, "1");
@@ -182,18 +164,18 @@ public class CertificationTest {
 
         backend.operator.refuseCertification(account.uid, "照片不清晰");
         Activity again = App.next(logIn(), LaborCertificationActivity.class);
-        Wait.until(() -> text(again, R.id.tv_reason).endsWith("照片不清晰"));
-        assertEquals("李四", text(again, R.id.et_name));
-        assertEquals("男", text(again, R.id.tv_sex));
+        Wait.until(() -> App.text(again, R.id.tv_reason).endsWith("照片不清晰"));
+        assertEquals("李四", App.text(again, R.id.et_name));
+        assertEquals("男", App.text(again, R.id.tv_sex));
     }
 
     /** Name, ID number (its field's id differs per screen), phone and sex: the person part of each form. */
     private static void person(Activity form, int idNumField) {
-        type(form, R.id.et_name, "李四");
-        type(form, idNumField, "110101198001011234");
-        type(form, R.id.et_tel, "13900000009");
+        App.type(form, R.id.et_name, "李四");
+        App.type(form, idNumField, "110101198001011234");
+        App.type(form, R.id.et_tel, "13900000009");
         App.click(form, R.id.click_sex);
-        popupPick(R.id.btn_men);
+        App.popup(R.id.btn_men);
     }
 
     /** Submits the form; the screen closes and the login screen opens, the account waits for review. */
@@ -212,7 +194,7 @@ public class CertificationTest {
         App.click(choice, R.id.click_group);
         Activity form = App.next(choice, TeamCertificationActivity.class);
         person(form, R.id.et_idcarenum);
-        type(form, R.id.et_teamname, "一队");
+        App.type(form, R.id.et_teamname, "一队");
         byte[] front = photo(form, R.id.click_idcard1, false, 0x0000ff);
         byte[] back = photo(form, R.id.click_idcard2, true, 0xffff00);
         submit(form, "2");
@@ -225,36 +207,25 @@ public class CertificationTest {
         assertEquals(2, SysConstant.user_type);
     }
 
-    /** Picks a province, then one of its cities, in the area dialog (it loads basic/ProvinceCity.aspx itself). */
-    private static void area(Activity form, int click, int province, int city) {
-        App.click(form, click);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.listView);
-        Wait.until(() -> list.getCount() > 0);
-        dialog.findViewById(R.id.tv_province).performClick();
-        shadowOf(list).performItemClick(province);
-        shadowOf(list).performItemClick(city);
-        App.idle();
-    }
-
     @Test
     public void companyCertifiesWithAreasAndFourPhotosThenSeesItBack() throws Exception {
         Activity choice = identityChoice();
         App.click(choice, R.id.click_company);
         Activity form = App.next(choice, ProjectCertificationActivity.class);
         person(form, R.id.et_idcardnum);
-        type(form, R.id.et_companyname, "建设公司");
-        type(form, R.id.et_creditcode, "91330100MA0000000X");
-        area(form, R.id.click_companyregisteredarea, 2, 0);
-        area(form, R.id.click_companyarea, 3, 1);
-        assertEquals("浙江省杭州市", text(form, R.id.tv_companyregisteredarea));
-        assertEquals("江苏省苏州市", text(form, R.id.tv_companyarea));
-        type(form, R.id.et_companyadress, "工业路1号");
+        App.type(form, R.id.et_companyname, "建设公司");
+        App.type(form, R.id.et_creditcode, "91330100MA0000000X");
+        App.area(form, R.id.click_companyregisteredarea, "浙江省", "杭州市");
+        App.area(form, R.id.click_companyarea, "江苏省", "苏州市");
+        assertEquals("浙江省杭州市", App.text(form, R.id.tv_companyregisteredarea));
+        assertEquals("江苏省苏州市", App.text(form, R.id.tv_companyarea));
+        App.type(form, R.id.et_companyadress, "工业路1号");
         int[] tiles = {R.id.click_idcard1, R.id.click_idcard2, R.id.click_business, R.id.click_certification};
         for (int i = 0; i < tiles.length; i++) {
             photo(form, tiles[i], i % 2 == 0, 0x102030 * (i + 1));
         }
         submit(form, "3");
+        App.repeatedToast("您的申请已提交，请耐心等待审核，当前您仍为游客身份");
         assertEquals("330100", account.c("companyRegisterAddr"));
         assertEquals("320500", account.c("companyAddress"));
         assertEquals("工业路1号", account.c("companyDetailAddress"));
@@ -262,8 +233,8 @@ public class CertificationTest {
 
         backend.operator.refuseCertification(account.uid, "营业执照过期");
         Activity again = App.next(logIn(), ProjectCertificationActivity.class);
-        Wait.until(() -> text(again, R.id.tv_reason).endsWith("营业执照过期"));
-        assertEquals("建设公司", text(again, R.id.et_companyname));
-        assertEquals("江苏省苏州市", text(again, R.id.tv_companyarea));
+        Wait.until(() -> App.text(again, R.id.tv_reason).endsWith("营业执照过期"));
+        assertEquals("建设公司", App.text(again, R.id.et_companyname));
+        assertEquals("江苏省苏州市", App.text(again, R.id.tv_companyarea));
     }
 }
