@@ -212,7 +212,16 @@ public class AccountTest {
         App.type(screen, R.id.et_userpwd, backend.lastCode(MOBILE));
         App.click(screen, R.id.click_login);
         Wait.until(() -> App.started(screen) != null);
-        App.next(screen, MainActivity.class);
+        Activity main = App.next(screen, MainActivity.class);
+        assertEquals(WeChat.openIdFor("code-2"), team.openId);
+
+        // logged out, another account logs in in the same run: the binding stays with the team
+        App.click(main, R.id.tv_ttilecontent);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Wait.until(() -> FirstActivity.class.getName().equals(App.started(main)));
+        Store.Account other = backend.store.addCertified("13800000002", "secret2", "1", "张三");
+        passwordLogin(loginScreen(), "13800000002", "secret2");
+        Wait.until(() -> other.loggedIn);
         assertEquals(WeChat.openIdFor("code-2"), team.openId);
     }
 

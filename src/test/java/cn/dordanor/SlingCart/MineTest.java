@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -95,21 +93,6 @@ public class MineTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         App.idle();
         return count(a);
-    }
-
-    /** The host's permission dialog answers the latest request of the screen. */
-    private static void answerPermissions(Activity a, boolean grant) {
-        Intent asked = shadowOf(a).getNextStartedActivity();
-        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] results = new int[names.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(a.getApplication()).grantPermissions(names);
-        }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        App.idle();
     }
 
     /** Back on a screen after the one it opened has closed. */
@@ -205,6 +188,9 @@ public class MineTest {
         Wait.until(() -> App.text(wallet, R.id.tv_total).equals("120.00"));
         App.click(wallet, R.id.click_recoed);
         Activity records = App.next(wallet, MineAccountRecordActivity.class);
+        Wait.until(() -> scrollToEnd(records) == 12);
+        back(records); // from page one again, no row twice
+        Wait.until(() -> count(records) == 10);
         Wait.until(() -> scrollToEnd(records) == 12);
         scrollToEnd(records);
         assertEquals("工资1", rows(records, R.id.tv_title).get(rows(records, R.id.tv_title).size() - 1));
@@ -304,6 +290,9 @@ public class MineTest {
         App.click(main, R.id.iv_message);
         Activity fromHome = App.next(main, MineMessageActivity.class);
         Wait.until(() -> scrollToEnd(fromHome) == 12);
+        back(fromHome);
+        Wait.until(() -> count(fromHome) == 10);
+        Wait.until(() -> scrollToEnd(fromHome) == 12);
         scrollToEnd(fromHome);
         assertTrue(rows(fromHome, R.id.tv_contet).contains("消息1"));
 
@@ -355,13 +344,13 @@ public class MineTest {
     @Test
     public void callCustomerServiceAsksForThePermissionThenDials() {
         Activity main = mine(backend.store.addCertified("13800000041", "pw", "3", "建设公司"));
-        answerPermissions(main, false); // the home tab's location request
+        App.answerPermissions(main, false); // the home tab's location request
         Wait.until(() -> App.text(main, R.id.tv_userphone).equals("13800000041"));
         App.click(main, R.id.click_call);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("4008001234", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_confirm).performClick();
-        answerPermissions(main, true);
+        App.answerPermissions(main, true);
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4008001234", call.getDataString());

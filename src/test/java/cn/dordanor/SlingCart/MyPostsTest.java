@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.Backend;
 import backend.Store;
@@ -57,6 +61,11 @@ public class MyPostsTest {
     /** Opens a tab of a "my posts" pager and gives its list. */
     private static RecyclerView tab(Activity pager, int tab, Class<? extends Fragment> cls) {
         ((TabLayout) pager.findViewById(R.id.vptable)).getTabAt(tab).select();
+        // the host's frames run the page scroll to its end (Robolectric draws none), so pages far off are let go
+        ViewPager pages = pager.findViewById(R.id.viewPager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pages.computeScroll();
+        pages.computeScroll();
         App.idle();
         return list(pager, cls);
     }
@@ -81,7 +90,7 @@ public class MyPostsTest {
     @Test
     public void labourerDeletesResendsAndModifiesItsPostsByReviewState() {
         Store.Account labourer = backend.store.addCertified("13900000001", "pw", "1", "张三");
-        seek(labourer, Store.REVIEW);
+        Store.Post first = seek(labourer, Store.REVIEW);
         Store.Post approved = seek(labourer, Store.APPROVED);
         Store.Post refused = seek(labourer, Store.REFUSED);
         Store.Post expired = seek(labourer, Store.EXPIRED);
@@ -122,6 +131,12 @@ public class MyPostsTest {
         App.toast("修改成功，请等待审核");
         rows(refusedTab, 0);
         assertEquals(Store.REVIEW + "9", refused.state + refused.get("experienceYear"));
+
+        // tabs shown again load anew: approved meanwhile, the first post leaves the review tab for the approved one
+        backend.operator.approvePost(first.id);
+        rows(tab(pager, 0, LabourSeekListFragment1.class), 2);
+        tab(pager, 3, LabourSeekListFragment4.class);
+        rows(tab(pager, 1, LabourSeekListFragment2.class), 1);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
@@ -285,8 +284,8 @@ public class OrderTest {
         Store.Order applied = order(project, seek(labourer), "1", "0");
         Store.Order refused = order(project, seek(other), "1", "0");
         company.unreadOrder = true;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity main = App.startAs(company);
+        App.answerPermissions(main, false); // the home tab's location request
         Wait.until(() -> main.findViewById(R.id.tv_round).getVisibility() == View.VISIBLE);
 
         App.click(main, R.id.radio3);
@@ -322,6 +321,7 @@ public class OrderTest {
         assertEquals(applied.id, shadowOf(main).getNextStartedActivity().getStringExtra("oid"));
         click(row, R.id.click_tel);
         dialog(R.id.tv_confirm);
+        App.answerPermissions(main, true);
         assertEquals("tel:13900000001", shadowOf(main).getNextStartedActivity().getDataString());
         click(row, R.id.click_complete);
         dialog(R.id.tv_cancel);

@@ -245,6 +245,7 @@ public class PublishTest {
         App.click(rel, R.id.rb_labor);
         App.click(rel, R.id.click_workneed);
         TypeWorkActivity list = App.next(rel, TypeWorkActivity.class);
+        assertEquals("0", App.text(list, R.id.tv_num));
         App.click(list, R.id.tv_save);
         App.toast("请先添加工种");
 

@@ -47,7 +47,9 @@ public class MineAccountRecordActivity extends BaseRecyclerActivity implements B
     @Override
     protected void onResume() {
         super.onResume();
-        myBalanceRecordPresenter();
+        refreshState = Constant.RefreshState.STATE_REFRESH;
+        page = 1;
+        getRefreshData();
     }
 
     @Override

@@ -44,7 +44,9 @@ public class MineMessageActivity extends BaseRecyclerActivity implements BaseVie
     @Override
     protected void onResume() {
         super.onResume();
-        myNewsPresenter();
+        refreshState = Constant.RefreshState.STATE_REFRESH;
+        page = 1;
+        getRefreshData();
     }
 
     @Override

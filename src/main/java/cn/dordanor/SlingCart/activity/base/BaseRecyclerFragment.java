@@ -45,6 +45,7 @@ public abstract class BaseRecyclerFragment extends Fragment implements BaseQuick
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        boolean madeAgain = view != null;
         view = View.inflate(getActivity(), setLayoutId(), null);
         // Bound after inflation so the view exists. The binding is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
@@ -52,7 +53,13 @@ public abstract class BaseRecyclerFragment extends Fragment implements BaseQuick
         // object, so every view creation must be matched by a destruction.
         EventBus.getDefault().register(this);
         initView();
-        initData();
+        if (madeAgain) {
+            // A tab shown again loads page one and replaces the rows, as pull-to-refresh does.
+            refreshState = Constant.RefreshState.STATE_REFRESH;
+            getRefreshData();
+        } else {
+            initData();
+        }
         return view;
     }
     @Override

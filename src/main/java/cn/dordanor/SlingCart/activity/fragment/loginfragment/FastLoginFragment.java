@@ -202,6 +202,8 @@ public class FastLoginFragment extends Fragment implements BaseView1<CertifyComm
                 Constant.UID = data.getData().uid;
                 Constant.UIden = data.getData().iden;
                 Constant.UidenCheck = data.getData().idenCheck;
+                // The WeChat id is sent with one login only, which binds it to this account.
+                Constant.WeChat_OpenId = "";
                 // iden "0" goes to the general certification screen whatever idenCheck is.
                 if (data.getData().iden.equals("0")) {
                     OpenUtil.openActivity(getActivity(), MainCertificationActivity.class);

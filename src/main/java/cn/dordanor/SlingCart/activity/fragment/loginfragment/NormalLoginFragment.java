@@ -102,6 +102,8 @@ public class NormalLoginFragment extends android.support.v4.app.Fragment impleme
             Constant.UID = bean.getData().uid;
             Constant.UIden = bean.getData().iden;
             Constant.UidenCheck = bean.getData().idenCheck;
+            // The WeChat id is sent with one login only, which binds it to this account.
+            Constant.WeChat_OpenId = "";
             if (bean.getData().iden.equals("0")) {
                 OpenUtil.openActivity(getActivity(), MainCertificationActivity.class);
                 getActivity().finish();

@@ -246,8 +246,7 @@ public class OrderFragment3 extends BaseRecyclerFragment implements BaseView {
                                 // The answer comes back with MY_PERMISSIONS_REQUEST_CALL_PHONE,
                                 // and onRequestPermissionsResult then dials the stored
                                 // phonenumber.
-                                ActivityCompat.requestPermissions(getActivity(),
-                                        new String[]{Manifest.permission.CALL_PHONE},
+                                requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
                             }
                         } else {
