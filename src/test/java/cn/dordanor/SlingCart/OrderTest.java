@@ -467,5 +467,16 @@ public class OrderTest {
             assertEquals(expected[i], text(r, R.id.tv_t1) + "|" + (name.startsWith("NO") ? "NO" : name) + "|"
                     + text(r, R.id.tv_t2) + "|" + text(r, R.id.tv_state) + "|" + buttons(r));
         }
+        View underWay = row(all, 5);
+        assertEquals(View.VISIBLE, underWay.findViewById(R.id.t3).getVisibility());
+        assertTrue((text(underWay, R.id.t3) + text(underWay, R.id.tv_createtype)).matches("订单号：NO\\d+"));
+
+        Activity labour = App.startAs(labourer);
+        App.click(labour, R.id.radio3);
+        RecyclerView invitations = list(labour, OrderFragment1.class);
+        rows(invitations, 3);
+        View invited = row(invitations, 1);
+        assertEquals("班组一队发出邀请 >", text(invited, R.id.tv_t1) + text(invited, R.id.tv_createtype) + text(invited, R.id.tv_t2));
+        assertEquals(View.INVISIBLE, invited.findViewById(R.id.t3).getVisibility());
     }
 }

@@ -44,6 +44,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Data, BaseV
                         helper.setText(R.id.tv_t2, "");
                     } else {
                         helper.setText(R.id.tv_t1, "班组");
+                        helper.setVisible(R.id.t3, false);
                         helper.setText(R.id.tv_createtype, item.sideInfo.name);
                         helper.setTextColor(R.id.tv_createtype, mContext.getResources().getColor(R.color.orange));
                         helper.setText(R.id.tv_t2, "发出邀请 >");
