@@ -580,6 +580,9 @@ public class ComapnyOrderDetailsActivity extends BaseActivty implements BaseView
                 if (bean.getData().state.equals("1")) {
                     tv_t1.setVisibility(View.GONE);
                     tv_t2.setVisibility(View.GONE);
+                } else {
+                    tv_t1.setVisibility(View.VISIBLE);
+                    tv_t2.setVisibility(View.VISIBLE);
                 }
                 tv_title.setText(bean.getData().projectInfo.title);
                 // A null or empty number or publish time clears the text, so a reload never keeps
