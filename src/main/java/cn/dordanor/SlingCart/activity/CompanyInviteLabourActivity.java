@@ -236,6 +236,8 @@ public class CompanyInviteLabourActivity extends BaseRecyclerActivity implements
 
     @Override
     public void onFailed(String msg) {
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override

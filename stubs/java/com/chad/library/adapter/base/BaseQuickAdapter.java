@@ -101,6 +101,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadEnd = false;
     }
 
+    /** 本页加载失败，可以再请求。 */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** 没有更多数据，不再请求。 */
     public void loadMoreEnd() {
         mLoading = false;
