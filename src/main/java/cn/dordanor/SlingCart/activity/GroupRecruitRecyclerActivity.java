@@ -377,7 +377,8 @@ public class GroupRecruitRecyclerActivity extends BaseRecyclerActivity implement
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override
