@@ -237,7 +237,7 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
         map.put("id", Constant.UID);
         map.put("companyInviteId", companyInviteId);
         mPresenter.groupSeekCompany(time, EncryptUtils.encryptMD5ToString(StringUtil.getKeyValues(map), time + Constant.REQUESTKEY).toLowerCase(),
-                Constant.CityId, companyInviteId);
+                Constant.UID, companyInviteId);
     }
 
 
@@ -461,7 +461,8 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
      */
     @Override
     public void onFailed(String str) {
-
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(str);
     }
 
     /**
