@@ -78,6 +78,9 @@ public class GuideActivity extends AppCompatActivity {
                 SysConstant.user_type=3;
                 timer.start();
                 state = 1;
+            } else {
+                timer.start();
+                state = -1;
             }
         }
 
