@@ -77,6 +77,7 @@ public class HelpListActivity extends Activity{
 
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 
+                result.confirm();
                 return true;
 
             }
