@@ -61,7 +61,7 @@ public class InviteUsableGroupInviteListActivity extends BaseRecyclerActivity im
                     // An empty inviteId means nothing is selected yet and positionselscted is
                     // still -1, so only an existing selection is cleared. This keeps at most one
                     // item checked.
-                    if(!inviteId.equals("")){
+                    if(!inviteId.equals("") && positionselscted < data.size()){
                         inviteId = data.get(position).id;
                         data.get(positionselscted).setCheck(false);
                         data.get(position).setCheck(true);
@@ -71,6 +71,7 @@ public class InviteUsableGroupInviteListActivity extends BaseRecyclerActivity im
                         data.get(position).setCheck(true);
                         positionselscted = position;
                     }
+                    adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -153,7 +154,8 @@ public class InviteUsableGroupInviteListActivity extends BaseRecyclerActivity im
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -179,7 +181,7 @@ public class InviteUsableGroupInviteListActivity extends BaseRecyclerActivity im
                     mAdapter.loadMoreEnd();
                 }
             } else {
-                ToolUtil.showTip(((UsableGroupInviteListBean) obj).getMessage());
+                ToolUtil.showTip(((GroupSeekWorkListBean) obj).getMessage());
             }
         } else if (obj instanceof BaseBean) {
             // A successful invite closes the screen and shows the server message.
