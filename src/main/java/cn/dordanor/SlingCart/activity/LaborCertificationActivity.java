@@ -348,8 +348,9 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case CAMERA_PERMISSIONS_REQUEST_CODE:
-                // Proceeds when the first result, CAMERA, is granted.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Proceeds only when both results, CAMERA and WRITE_EXTERNAL_STORAGE, are granted.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     //调用系统相机申请拍照权限回调
                     if (hasSdcard()) {
                         Log.e("aaaa", "fileUri" + fileUri);
