@@ -66,11 +66,13 @@ public class LoginActivity extends BaseActivty  implements RadioGroup.OnCheckedC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rg.setOnCheckedChangeListener(this);
         rb0.setChecked(true);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, normalLoginFragment, FRAGMENT_TAG_Normal);
-        transaction.commit();
+        rg.setOnCheckedChangeListener(this);
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, normalLoginFragment, FRAGMENT_TAG_Normal);
+            transaction.commit();
+        }
 
         // The client is created and registered with the app id here. It must exist before the
         // WeChat button sends a SendAuth request through it.
