@@ -19,6 +19,7 @@ import cn.dordanor.SlingCart.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 public class MapLoadActivity extends Activity {
 	private WebView wView;
@@ -53,7 +54,13 @@ public class MapLoadActivity extends Activity {
 		endlong = latlonArr[0];
 		endlat  = latlonArr[1];
 
-		String url = "https://apis.map.qq.com/tools/routeplan/epointx="+endlong+"&eword="+address+"&epointy="+endlat+"&spointx="+startlong+"&spointy="+startlat+"&footdetail=2&footdetail=1&transport=0&editstartbutton=1&positionbutton=1&zoombutton=1&trafficbutton=1?key=YOUR_QQ_MAP_KEY&referer=myapp";
+		String eword = address;
+		try {
+			eword = URLEncoder.encode(String.valueOf(address), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		String url = "https://apis.map.qq.com/tools/routeplan/epointx="+endlong+"&eword="+eword+"&epointy="+endlat+"&spointx="+startlong+"&spointy="+startlat+"&footdetail=2&footdetail=1&transport=0&editstartbutton=1&positionbutton=1&zoombutton=1&trafficbutton=1?key=YOUR_QQ_MAP_KEY&referer=myapp";
 
 		//加载页面
 		wView.loadUrl(url);
@@ -84,6 +91,7 @@ public class MapLoadActivity extends Activity {
 			@Override
 			public boolean onJsAlert(WebView view, String url,
 					String message, JsResult result) {
+				result.confirm();
 				return true;
 			}
 
