@@ -83,7 +83,7 @@ public class MineMessageActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void onFailed(String err) {
-
+        mAdapter.loadMoreFail();
     }
 
     @Override
