@@ -47,7 +47,15 @@ public class MineSettingChangePassActivity extends BaseTitleActivity implements 
         oldpwd = etPass.getText().toString();
         newpwd = etPass1.getText().toString();
         newpwdtwo = etPass11.getText().toString();
-        if (StringUtil.stringNotNull(oldpwd)&&StringUtil.stringNotNull(newpwd)&&!StringUtil.stringNotNull(newpwdtwo)){
+        if (!StringUtil.stringNotNull(oldpwd)){
+            ToolUtil.showTip("请输入原密码");
+            return;
+        }
+        if (!StringUtil.stringNotNull(newpwd)){
+            ToolUtil.showTip("请输入新密码");
+            return;
+        }
+        if (!StringUtil.stringNotNull(newpwdtwo)){
             ToolUtil.showTip("请输入确认密码");
             return;
         }
