@@ -233,10 +233,15 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
 
                 }else
                 {
-                    if (Double.parseDouble(money) < Double.parseDouble(LeastWithdraw)) {
-                        ToolUtil.showTip("你输入的提现金额低于提现最低额度");
-                        return;
+                    try {
+                        if (Double.parseDouble(money) < Double.parseDouble(LeastWithdraw)) {
+                            ToolUtil.showTip("你输入的提现金额低于提现最低额度");
+                            return;
 
+                        }
+                    } catch (NumberFormatException e) {
+                        ToolUtil.showTip("请输入提现金额");
+                        return;
                     }
                     applyWithdrawCashPresenter();
                 }
