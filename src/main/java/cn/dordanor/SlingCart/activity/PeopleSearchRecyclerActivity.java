@@ -198,7 +198,10 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
 
     @Override
     public void onFailed(String msg) {
-
+        Toast.makeText(PeopleSearchRecyclerActivity.this, msg, Toast.LENGTH_SHORT).show();
+        if (mAdapter != null) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
