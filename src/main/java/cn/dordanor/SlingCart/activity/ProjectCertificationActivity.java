@@ -300,7 +300,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
         RequestBody CompanyAddress = RequestBody.create(MEDIA_TYPE_JSON, companyarea);
         RequestBody CompanyDetailAddress = RequestBody.create(MEDIA_TYPE_JSON, tcompanyadress);
         RequestBody CompanyLatitudel = RequestBody.create(MEDIA_TYPE_JSON, CompanyLatitude);
-        RequestBody CompanyLongitudel = RequestBody.create(MediaType.parse("image/png"), CompanyLongitude);
+        RequestBody CompanyLongitudel = RequestBody.create(MEDIA_TYPE_JSON, CompanyLongitude);
         map1.put("uid", Constant.UID);
         map1.put("authid", Authid);
         map1.put("name", Uname);
@@ -378,7 +378,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
                 toast.show();
             }
         }, 0, 3000);
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
