@@ -93,6 +93,11 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
     private String City = "";
     private String workCatename = "";
     /**
+     * Remembered when a section is picked in lv3's first column, so a work type name resolves
+     * within that section.
+     */
+    private String sectionName = "";
+    /**
      * Remembered when a province is picked in lv2's first column, so a later "全部" row filters by
      * the whole province.
      */
@@ -477,7 +482,7 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
 
     /**
      * Picking a left-column row does not apply a filter. The button labels are reset to the last
-     * applied filters, and the province is recorded for a later "全部".
+     * applied filters, and the province or section is recorded so later picks resolve within it.
      */
     @Override
     public void onDoubleSingleChanged(DropdownItemObject object) {
@@ -501,6 +506,11 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
                 provinceName = data1.get(i).provinceName;
             }
         }
+        for (int i = 0; i < data2.size(); i++) {
+            if (data2.get(i).section.equals(object.text)) {
+                sectionName = data2.get(i).section;
+            }
+        }
     }
 
     /**
@@ -519,7 +529,7 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
             } else {
                 for (int i = 0; i < data2.size(); i++) {
                     for (int j = 0; j < data2.get(i).workCate.size(); j++) {
-                        if (data2.get(i).workCate.get(j).name.equals(dropdownItemObject.text)) {
+                        if (data2.get(i).section.equals(sectionName) && data2.get(i).workCate.get(j).name.equals(dropdownItemObject.text)) {
                             workCateId = data2.get(i).workCate.get(j).id;
                             workCatename = data2.get(i).workCate.get(j).name;
                             nowpage = "1";
@@ -540,7 +550,7 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
             } else {
                 for (int i = 0; i < data2.size(); i++) {
                     for (int j = 0; j < data2.get(i).workCate.size(); j++) {
-                        if (data2.get(i).workCate.get(j).name.equals(dropdownItemObject.text)) {
+                        if (data2.get(i).section.equals(sectionName) && data2.get(i).workCate.get(j).name.equals(dropdownItemObject.text)) {
                             workCateId = data2.get(i).workCate.get(j).id;
                             workCatename = data2.get(i).workCate.get(j).name;
                             nowpage = "1";
@@ -577,7 +587,7 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
                     } else {
                         // The row value (a city name) is compared, and areaId becomes that city's
                         // cityId.
-                        if (data1.get(i).cityList.get(j).cityName.equals(dropdownItemObject.value)) {
+                        if (data1.get(i).provinceId.equals(provinceId) && data1.get(i).cityList.get(j).cityName.equals(dropdownItemObject.value)) {
                             areaId = data1.get(i).cityList.get(j).cityId;
                             City = data1.get(i).cityList.get(j).cityName;
                             nowpage = "1";
