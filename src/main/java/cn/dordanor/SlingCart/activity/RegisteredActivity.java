@@ -195,7 +195,7 @@ public class RegisteredActivity extends BaseActivty implements BaseView<Register
 
     @Override
     public void onFailed(String str) {
-
+        ToolUtil.showTip(str);
     }
 
     @Override
@@ -216,8 +216,11 @@ public class RegisteredActivity extends BaseActivty implements BaseView<Register
         }
     }
 
+    @RequiresApi(api = 16)
     @Override
     public void onDataFailed(String str) {
-
+        downTimer.cancel();
+        downTimer.onFinish();
+        ToolUtil.showTip(str);
     }
 }
