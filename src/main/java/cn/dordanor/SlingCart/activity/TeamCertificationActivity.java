@@ -130,7 +130,7 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
     private ProgressDialog dialog;
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
     }
 
     @Override
