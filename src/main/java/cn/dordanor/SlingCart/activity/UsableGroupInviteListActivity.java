@@ -174,7 +174,8 @@ public class UsableGroupInviteListActivity extends BaseRecyclerActivity implemen
 
     @Override
     public void onFailed(String msg) {
-
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(msg);
     }
 
     @Override
