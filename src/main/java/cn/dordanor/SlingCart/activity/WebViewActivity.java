@@ -75,15 +75,16 @@ public class WebViewActivity extends Activity {
 	    wView.setWebChromeClient(new WebChromeClient(){ 
 	    	@Override
 	    	public void onGeolocationPermissionsShowPrompt(String origin,GeolocationPermissions.Callback callback) {
-	    	// Grants location to every origin without asking, and the grant is not retained
+	    	// Grants location only to the app's own server origin, and the grant is not retained
 	    	// between requests.
-	    	callback.invoke(origin,true,false);
+	    	callback.invoke(origin,Constant.Base_Url.startsWith(origin + "/"),false);
 	    	super.onGeolocationPermissionsShowPrompt(origin, callback);
 	    	}
 	    	
 	    	@Override
 			 public boolean onJsAlert(WebView view, String url, String message,  
 	                 final JsResult result) { 
+	             result.confirm();
 	             return true;
 	         }
 			});
