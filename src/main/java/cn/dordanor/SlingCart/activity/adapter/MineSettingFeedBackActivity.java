@@ -41,7 +41,7 @@ public class MineSettingFeedBackActivity extends BaseTitleActivity implements Ba
 
     @Override
     protected String getContent() {
-        return "修改密码";
+        return "意见反馈";
     }
 
     @Override
