@@ -77,7 +77,7 @@ public class MainFragment2 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String msg) {
-
+        mAdapter.loadMoreFail();
     }
 
     @Override
