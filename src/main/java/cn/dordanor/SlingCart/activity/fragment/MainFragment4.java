@@ -425,6 +425,9 @@ public class MainFragment4 extends Fragment implements BaseView {
 
     @Override
     public void onSuccess(Object data) {
+        if (tv_username == null || getActivity() == null){
+            return;
+        }
         if (data instanceof CompanyInfoBean){
             CompanyInfoBean object = (CompanyInfoBean) data;
             // Only code "200" updates the views; any other code is dropped without feedback.
