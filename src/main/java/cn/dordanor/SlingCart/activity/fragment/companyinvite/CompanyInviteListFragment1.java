@@ -14,6 +14,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.AccountCompanyInviteListBean;
 import cn.dordanor.SlingCart.myretrofit.present.AccountCompanyInviteListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -120,7 +121,8 @@ public class CompanyInviteListFragment1 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String ee) {
-
+        ToolUtil.showTip(ee);
+        mAdapter.loadMoreFail();
     }
 
     @Override
