@@ -62,6 +62,12 @@ public class NormalLoginFragment extends android.support.v4.app.Fragment impleme
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick({R.id.click_login, R.id.click_forgetpwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
