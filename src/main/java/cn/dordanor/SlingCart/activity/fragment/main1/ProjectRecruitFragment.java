@@ -86,7 +86,9 @@ public class ProjectRecruitFragment extends BaseMain1Fragment implements BaseVie
 
         // Paired with the unregister in onDestroy so the bus stops delivering to a destroyed
         // fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return view;
     }
