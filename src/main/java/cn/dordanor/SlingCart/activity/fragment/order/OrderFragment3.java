@@ -377,6 +377,8 @@ public class OrderFragment3 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMessage) {
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(errorMessage);
     }
 
     @Override
