@@ -398,6 +398,9 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
         // A BaseBean here is the reply to publishing. On code "200", every field, label and
         // selection list is reset, so the next posting starts empty. ProductActivity then opens
         // with nothing selected.
+        if (tv_workcontent == null) {
+            return;
+        }
         if (o instanceof BaseBean) {
             BaseBean bean = (BaseBean) o;
             if (bean.getCode().equals("200")) {
@@ -430,6 +433,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
         }else if (o instanceof AccountLabourSeekDetailBean) {
             AccountLabourSeekDetailBean bean = (AccountLabourSeekDetailBean) o;
             if (bean.getCode().equals("200")) {
+                StringBuilder workcontentid = new StringBuilder();
                 StringBuilder workcontent = new StringBuilder();
                 for (int i = 0; i < bean.getData().userWorkContent.size(); i++) {
                     // "全部" is left out of the label but kept in the lists, the same as for a fresh
@@ -438,6 +442,10 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                         if (workcontent.length() > 0) {
                             workcontent.append(",");
                         }
+                        if (workcontentid.length() > 0) {
+                            workcontentid.append(",");
+                        }
+                        workcontentid.append(bean.getData().userWorkContent.get(i).id);
                         workcontent.append(bean.getData().userWorkContent.get(i).name);
                     }
                     // New entries are added after whatever the lists already hold.
@@ -445,12 +453,14 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     workContennamelist.add(bean.getData().userWorkContent.get(i).name);
                 }
                 tv_workcontent.setText(workcontent);
+                this.workcontent = workcontentid.toString();
                 tv_nativepalceid.setText(bean.getData().userNativePalce);
                 nativepalceid=bean.getData().nativePalceId;
                 et_experienceyear.setText(bean.getData().experienceYear);
                 tv_area.setText(bean.getData().area);
                 areaid=bean.getData().areaId;
                 tv_address.setText(bean.getData().address);
+                address=bean.getData().address;
                 longlat=bean.getData().longlat;
                 tv_experiencedescription.setText(bean.getData().experienceDescription);
                 experiencedescription=bean.getData().experienceDescription;
