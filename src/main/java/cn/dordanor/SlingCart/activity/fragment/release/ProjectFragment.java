@@ -368,7 +368,25 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
      * 公共请求列表
      */
     public void ComboxSourcePresenter(String type) {
-        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(this);
+        final int target = "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
+        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(new BaseView() {
+            public void showLoading() {
+                ProjectFragment.this.showLoading();
+            }
+
+            public void hideLoading() {
+                ProjectFragment.this.hideLoading();
+            }
+
+            public void onFailed(String message) {
+                ProjectFragment.this.onFailed(message);
+            }
+
+            public void onSuccess(Object data) {
+                state = target;
+                ProjectFragment.this.onSuccess(data);
+            }
+        });
         long timestamp = System.currentTimeMillis();
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", type);
@@ -402,7 +420,7 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
         if (data instanceof ComboxSourceBean) {//选项列表
             ComboxSourceBean comboxSourceBean = (ComboxSourceBean) data;
             // Any code other than "200" shows no picker and no message.
-            if (comboxSourceBean.getCode().equals("200")) {
+            if (comboxSourceBean.getCode().equals("200") && getView() != null) {
                 final List<String> ids = new ArrayList<String>();
                 final List<String> names = new ArrayList<String>();
                 // The two lists hold one entry per returned item, in the same order.
@@ -410,6 +428,7 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                     ids.add(comboxSourceBean.getData().get(i).id);
                     names.add(comboxSourceBean.getData().get(i).name);
                 }
+                final int target = state;
                 OptionPicker picker = new OptionPicker(getActivity(), names);
                 picker.setOffset(2);
                 picker.setSelectedIndex(0);
@@ -418,15 +437,14 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int index, String item) {
-                        // state is read when the user picks an option, not when the list was
-                        // requested. Whichever of the two rows was clicked last decides which
-                        // field the choice fills.
-                        if (state == 1) {
+                        // target is the state of the request whose list this picker shows, so
+                        // the choice fills the field of the row that requested it.
+                        if (target == 1) {
                             tv_stayarrange.setText(item);
                             // ids and names were filled in the same loop, so the picker index of a
                             // name is also the index of its id.
                             stayarrange = ids.get(index);
-                        } else if (state == 2) {
+                        } else if (target == 2) {
                             // The shown name and the stored id are set together, so the label and
                             // the submitted payTypeId always agree.
                             tv_paytype.setText(item);
@@ -441,6 +459,7 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
             // After a successful post, all views and fields go back to their starting values, so
             // the next post must be filled in from scratch.
             if (baseBean.getCode().equals("200")) {
+                if (getView() != null) {
                 et_projecttitle.setText("");
                 tv_area.setText("");
                 tv_address.setText("");
@@ -449,6 +468,7 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                 tv_stayarrange.setText("");
                 tv_paytype.setText("");
                 tv_projectdetails.setText("");
+                }
                 areaid = "";
                 title = "";
                 area = "";
@@ -461,7 +481,7 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                 longlat = "";
                 json = "";
                 count = "";
-                // With state reset to -1, an option pick that arrives now fills neither field.
+                // state goes back to -1 along with the other fields.
                 state = -1;
                 workNeedBeans.clear();
                 ToolUtil.showTip(baseBean.getMessage());
