@@ -2,7 +2,6 @@ package cn.dordanor.SlingCart.imageloder;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
 import cn.dordanor.SlingCart.R;
@@ -16,12 +15,11 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // The path is read as a local file, and width and height are ignored. The fallback
-        // drawable is passed straight to the target returned by into(), not registered as an error
-        // placeholder.
+        // drawable is registered as the error placeholder.
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))
-                .into(imageView)
-                .onLoadFailed(null, ContextCompat.getDrawable(activity,R.mipmap.gengduotupian));
+                .error(R.mipmap.gengduotupian)
+                .into(imageView);
     }
 
     @Override
@@ -29,8 +27,8 @@ public class GlideImageLoader implements ImageLoader {
 
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))
-                .into(imageView)
-                .onLoadFailed(null, ContextCompat.getDrawable(activity,R.mipmap.gengduotupian));
+                .error(R.mipmap.gengduotupian)
+                .into(imageView);
     }
 
     @Override
