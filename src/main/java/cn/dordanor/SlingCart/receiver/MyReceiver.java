@@ -54,8 +54,6 @@ public class MyReceiver extends BroadcastReceiver {
 
                 PendingIntent pendingIntent = getPendingIntent(context, bundle);
 
-                manager.cancel(notification2.flags);
-
                 notification2.flags = Notification.FLAG_AUTO_CANCEL;
                 notification2.contentIntent = pendingIntent;
                 manager.notify((int) (System.currentTimeMillis() / 100), notification2);
