@@ -125,6 +125,7 @@ public class DateUtil {
             date = format.parse(DateUtil.timeStamp2Date(releasetime, ""));
         } catch (Exception e) {
             e.getMessage();
+            return "";
         }
         calendar.setTime(date);
         long releasetimeL = calendar.getTimeInMillis();
