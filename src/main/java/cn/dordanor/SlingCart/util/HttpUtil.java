@@ -54,6 +54,8 @@ public class HttpUtil {
                     } else {
                         requestCallback.onSuccessFalse(baseBean.message);
                     }
+                } else {
+                    requestCallback.onFailure(new Exception("HTTP " + response.code()));
                 }
 
                 if (showDialog != null) {
@@ -100,6 +102,8 @@ public class HttpUtil {
                     } else {
                         requestCallback.onSuccessFalse(baseBean.message);
                     }
+                } else {
+                    requestCallback.onFailure(new Exception("HTTP " + response.code()));
                 }
 
                 if (showDialog != null) {
@@ -121,6 +125,8 @@ public class HttpUtil {
     }
 
     public static void showDialog(String showText, Context context) {
+        if (waitDialog != null && waitDialog.isShowing())
+            waitDialog.cancel();
         waitDialog = new ProgressDialog(context);
         waitDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         waitDialog.setCancelable(true);
