@@ -196,6 +196,7 @@ public class GPSClockListActivity extends BaseRecyclerActivity implements BaseVi
      */
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
+        mAdapter.loadMoreFail();
     }
 }

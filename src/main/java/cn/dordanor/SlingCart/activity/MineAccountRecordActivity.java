@@ -11,6 +11,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.MyBalanceRecordBean;
 import cn.dordanor.SlingCart.myretrofit.present.MyBalanceRecordPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -117,6 +118,7 @@ public class MineAccountRecordActivity extends BaseRecyclerActivity implements B
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 }

@@ -17,6 +17,7 @@ import cn.dordanor.SlingCart.myretrofit.present.MyBankCardListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.OpenUtil;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -143,7 +144,8 @@ public class MineBankCardActivity extends BaseRecyclerActivity implements BaseVi
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @OnClick(R.id.titleRight)

@@ -211,7 +211,8 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @OnClick(R.id.click_commit)

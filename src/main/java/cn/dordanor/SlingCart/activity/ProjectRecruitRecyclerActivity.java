@@ -477,7 +477,8 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
 
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
+        mAdapter.loadMoreFail();
     }
 
     /**

@@ -15,6 +15,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.GroupSeekWorkListBean;
 import cn.dordanor.SlingCart.myretrofit.present.UsableGroupInviteListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -131,7 +132,8 @@ public class TeamProjectSelsectActivity extends BaseRecyclerActivity implements 
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override

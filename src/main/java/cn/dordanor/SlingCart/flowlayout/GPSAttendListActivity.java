@@ -12,6 +12,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.GPSAttendListBean;
 import cn.dordanor.SlingCart.myretrofit.present.GPSAttendListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -160,5 +161,7 @@ public class GPSAttendListActivity extends BaseRecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String des) {
+        ToolUtil.showTip(des);
+        mAdapter.loadMoreFail();
     }
 }

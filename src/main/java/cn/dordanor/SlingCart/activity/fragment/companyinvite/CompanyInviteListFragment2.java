@@ -140,7 +140,8 @@ public class CompanyInviteListFragment2 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String ee) {
-
+        ToolUtil.showTip(ee);
+        mAdapter.loadMoreFail();
     }
 
     @Override

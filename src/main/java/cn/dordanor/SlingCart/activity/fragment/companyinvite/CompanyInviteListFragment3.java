@@ -186,7 +186,8 @@ public class CompanyInviteListFragment3 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override

@@ -172,7 +172,8 @@ public class CompanyInviteListFragment4 extends BaseRecyclerFragment implements 
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override

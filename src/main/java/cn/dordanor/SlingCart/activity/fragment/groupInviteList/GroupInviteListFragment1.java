@@ -14,6 +14,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.AccountGroupInviteListBean;
 import cn.dordanor.SlingCart.myretrofit.present.AccountGroupInviteListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -142,7 +143,8 @@ public class GroupInviteListFragment1 extends BaseRecyclerFragment implements Ba
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override

@@ -167,7 +167,8 @@ public class GroupInviteListFragment2 extends BaseRecyclerFragment implements Ba
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override

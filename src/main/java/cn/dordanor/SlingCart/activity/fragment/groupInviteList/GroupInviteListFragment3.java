@@ -191,7 +191,8 @@ public class GroupInviteListFragment3 extends BaseRecyclerFragment implements Ba
 
     @Override
     public void onFailed(String s) {
-
+        ToolUtil.showTip(s);
+        mAdapter.loadMoreFail();
     }
 
     @Override

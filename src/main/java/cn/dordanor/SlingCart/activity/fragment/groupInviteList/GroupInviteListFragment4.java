@@ -111,7 +111,8 @@ public class GroupInviteListFragment4 extends BaseRecyclerFragment implements Ba
 
     @Override
     public void onFailed(String s) {
-
+        ToolUtil.showTip(s);
+        mAdapter.loadMoreFail();
     }
 
     @Override

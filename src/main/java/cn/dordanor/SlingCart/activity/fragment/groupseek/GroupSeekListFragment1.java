@@ -14,6 +14,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.AccountLabourSeekListBean;
 import cn.dordanor.SlingCart.myretrofit.present.AccountGroupSeekListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -149,6 +150,7 @@ public class GroupSeekListFragment1 extends BaseRecyclerFragment implements Base
 
     @Override
     public void onFailed(String s) {
-
+        ToolUtil.showTip(s);
+        mAdapter.loadMoreFail();
     }
 }

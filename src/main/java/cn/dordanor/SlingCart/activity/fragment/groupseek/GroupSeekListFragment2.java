@@ -175,6 +175,7 @@ public class GroupSeekListFragment2 extends BaseRecyclerFragment implements Base
 
     @Override
     public void onFailed(String s) {
-
+        ToolUtil.showTip(s);
+        mAdapter.loadMoreFail();
     }
 }

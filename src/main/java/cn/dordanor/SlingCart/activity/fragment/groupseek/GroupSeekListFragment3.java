@@ -119,7 +119,8 @@ public class GroupSeekListFragment3 extends BaseRecyclerFragment implements Base
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 
     @Override

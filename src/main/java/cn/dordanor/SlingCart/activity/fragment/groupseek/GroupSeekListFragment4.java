@@ -112,7 +112,8 @@ public class GroupSeekListFragment4 extends BaseRecyclerFragment implements Base
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 
     @Override

@@ -14,6 +14,7 @@ import cn.dordanor.SlingCart.myretrofit.bean.AccountLabourSeekListBean;
 import cn.dordanor.SlingCart.myretrofit.present.AccountLabourSeekListPresenter;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 import cn.dordanor.SlingCart.util.StringUtil;
+import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -95,7 +96,8 @@ public class LabourSeekListFragment1 extends BaseRecyclerFragment implements Bas
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 
     @Override

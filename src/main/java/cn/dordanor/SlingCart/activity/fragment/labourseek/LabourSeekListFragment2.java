@@ -113,7 +113,8 @@ public class LabourSeekListFragment2 extends BaseRecyclerFragment implements Bas
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 
     @Override

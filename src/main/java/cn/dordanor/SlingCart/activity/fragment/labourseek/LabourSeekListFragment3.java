@@ -145,7 +145,8 @@ public class LabourSeekListFragment3 extends BaseRecyclerFragment implements Bas
 
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
+        mAdapter.loadMoreFail();
     }
 
     @Override

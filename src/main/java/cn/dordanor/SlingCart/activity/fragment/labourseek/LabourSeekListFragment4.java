@@ -131,7 +131,8 @@ public class LabourSeekListFragment4 extends BaseRecyclerFragment implements Bas
 
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
+        mAdapter.loadMoreFail();
     }
 
     @Override

@@ -377,6 +377,8 @@ public class OrderFragment4 extends BaseRecyclerFragment implements BaseView {
 
     @Override
     public void onFailed(String errorMessage) {
+        ToolUtil.showTip(errorMessage);
+        mAdapter.loadMoreFail();
     }
 
     @Override
