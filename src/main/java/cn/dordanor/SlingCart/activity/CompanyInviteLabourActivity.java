@@ -116,7 +116,7 @@ public class CompanyInviteLabourActivity extends BaseRecyclerActivity implements
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if(view.getId() == R.id.click_project){
-            if(!inviteId.equals("")){
+            if(!inviteId.equals("") && positionselscted < data.size()){
                 inviteId = data.get(position).id;
                 data.get(positionselscted).setCheck(false);
                 data.get(position).setCheck(true);

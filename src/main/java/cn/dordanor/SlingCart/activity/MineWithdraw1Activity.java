@@ -99,7 +99,7 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.click_bank) {
-            if (!BCId.equals("")) {
+            if (!BCId.equals("") && positionselscted < data.size()) {
                 BCId = data.get(position).BCId;
                 data.get(positionselscted).setCheck(false);
                 data.get(position).setCheck(true);

@@ -88,7 +88,7 @@ public class UsableGroupInviteListActivity extends BaseRecyclerActivity implemen
                 // An empty inviteId means nothing has been picked, so there is no earlier row to
                 // uncheck. Otherwise the old row is unchecked first, keeping at most one row
                 // checked.
-                if (!inviteId.equals("")) {
+                if (!inviteId.equals("") && positionselscted < data.size()) {
                     inviteId = data.get(position).id;
                     data.get(positionselscted).setCheck(false);
                     data.get(position).setCheck(true);
