@@ -307,9 +307,9 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
             // 3 and 4 equal CAMERA_PERMISSIONS_REQUEST_CODE and STORAGE_PERMISSIONS_REQUEST_CODE.
             // Changing a constant means changing the case too.
             case 3:
-                // Only the first result is checked, which for the camera request is CAMERA. Write
-                // access is not checked again here.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Proceeds only when both results, CAMERA and WRITE_EXTERNAL_STORAGE, are granted.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     if (hasSdcard()) {
                         imageUri = Uri.fromFile(fileUri);
                         //  通过FileProvider创建一个content类型的Uri
