@@ -167,7 +167,7 @@ public class ForgetPwdActivity extends BaseActivty implements BaseView<CertifyCo
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
     }
 
     @Override
@@ -192,9 +192,12 @@ public class ForgetPwdActivity extends BaseActivty implements BaseView<CertifyCo
         }
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onDataFailed(String msg) {
-
+        downTimer.cancel();
+        downTimer.onFinish();
+        ToolUtil.showTip(msg);
     }
 
     @Override

@@ -156,12 +156,15 @@ public class FastLoginFragment extends Fragment implements BaseView1<CertifyComm
 
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onDataFailed(String error) {
-
+        countDownTimer.cancel();
+        countDownTimer.onFinish();
+        ToolUtil.showTip(error);
     }
 
     /**
