@@ -98,6 +98,7 @@ public class GroupRecruitRecyclerActivity extends BaseRecyclerActivity implement
     private String areaId = "";
     private String City = "";
     private String workCatename = "";
+    private String sectionName = "";
     private String provinceId = "";
     private String provinceName = "";
     /**
@@ -402,6 +403,11 @@ public class GroupRecruitRecyclerActivity extends BaseRecyclerActivity implement
                 provinceName = data1.get(i).provinceName;
             }
         }
+        for (int i = 0; i < data2.size(); i++) {
+            if (data2.get(i).section.equals(item.text)) {
+                sectionName = data2.get(i).section;
+            }
+        }
     }
 
     @Override
@@ -426,7 +432,7 @@ public class GroupRecruitRecyclerActivity extends BaseRecyclerActivity implement
         } else {
             for (int i = 0; i < data1.size(); i++) {
                 for (int j = 0; j < data1.get(i).cityList.size(); j++) {
-                    if (data1.get(i).cityList.get(j).cityName.equals(item.value)) {
+                    if (data1.get(i).provinceId.equals(provinceId) && data1.get(i).cityList.get(j).cityName.equals(item.value)) {
                         areaId = data1.get(i).cityList.get(j).cityId;
                         City = data1.get(i).cityList.get(j).cityName;
                         nowpage = "1";
@@ -449,7 +455,7 @@ public class GroupRecruitRecyclerActivity extends BaseRecyclerActivity implement
         } else {
             for (int i = 0; i < data2.size(); i++) {
                 for (int j = 0; j < data2.get(i).workCate.size(); j++) {
-                    if (data2.get(i).workCate.get(j).name.equals(item.text)) {
+                    if (data2.get(i).section.equals(sectionName) && data2.get(i).workCate.get(j).name.equals(item.text)) {
                         workCateId = data2.get(i).workCate.get(j).id;
                         workCatename = data2.get(i).workCate.get(j).name;
                         nowpage = "1";

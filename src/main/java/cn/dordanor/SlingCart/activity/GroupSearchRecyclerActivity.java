@@ -97,6 +97,7 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
 
     //筛选工种名称
     private String workCatename = "";
+    private String sectionName = "";
     //筛选省份
     private String provinceId = "";
     /**
@@ -491,6 +492,11 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
                 provinceName = data1.get(a).provinceName;
             }
         }
+        for (int a = 0; a < data2.size(); a++) {
+            if (data2.get(a).section.equals(pos.text)) {
+                sectionName = data2.get(a).section;
+            }
+        }
 
 
     }
@@ -510,7 +516,7 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
         } else {
             for (int a = 0; a < data2.size(); a++) {
                 for (int b = 0; b < data2.get(a).workCate.size(); b++) {
-                    if (data2.get(a).workCate.get(b).name.equals(pos.text)) {
+                    if (data2.get(a).section.equals(sectionName) && data2.get(a).workCate.get(b).name.equals(pos.text)) {
                         certifyTypeId = data2.get(a).workCate.get(b).id;
                         workCatename = data2.get(a).workCate.get(b).name;
                         nowpage = "1";
@@ -537,7 +543,7 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
         } else {
             for (int a = 0; a < data1.size(); a++) {
                 for (int b = 0; b < data1.get(a).cityList.size(); b++) {
-                    if (data1.get(a).cityList.get(b).cityName.equals(pos.value)) {
+                    if (data1.get(a).provinceId.equals(provinceId) && data1.get(a).cityList.get(b).cityName.equals(pos.value)) {
                         areaId = data1.get(a).cityList.get(b).cityId;
                         City = data1.get(a).cityList.get(b).cityName;
                         nowpage = "1";

@@ -113,6 +113,7 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
     private String City = "";
     private String workCateId = "";
     private String workCatename = "";
+    private String sectionName = "";
     private String provinceId = "";
     private String provinceName = "";
     private String phonenumber = "";
@@ -488,6 +489,11 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
                 provinceName = data1.get(i).provinceName;
             }
         }
+        for (int i = 0; i < data2.size(); i++) {
+            if (data2.get(i).section.equals(object.text)) {
+                sectionName = data2.get(i).section;
+            }
+        }
     }
 
     /**
@@ -508,7 +514,7 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
         } else {
             for (int i = 0; i < data2.size(); i++) {
                 for (int j = 0; j < data2.get(i).workCate.size(); j++) {
-                    if (data2.get(i).workCate.get(j).name.equals(object.text)) {
+                    if (data2.get(i).section.equals(sectionName) && data2.get(i).workCate.get(j).name.equals(object.text)) {
                         workCateId = data2.get(i).workCate.get(j).id;
                         workCatename = data2.get(i).workCate.get(j).name;
                         nowpage = "1";
@@ -538,7 +544,7 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
                 for (int i = 0; i < data1.size(); i++) {
                     for (int j = 0; j < data1.get(i).cityList.size(); j++) {
                         // Compared against value, which holds the city name.
-                        if (data1.get(i).cityList.get(j).cityName.equals(object.value)) {
+                        if (data1.get(i).provinceId.equals(provinceId) && data1.get(i).cityList.get(j).cityName.equals(object.value)) {
                             cityId = data1.get(i).cityList.get(j).cityId;
                             City = data1.get(i).cityList.get(j).cityName;
                             nowpage = "1";
