@@ -307,7 +307,25 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
      * type "1" requests stay arrangement options and "2" payment type options.
      */
     public void ComboxSourcePresenter(String type) {
-        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(this);
+        final int target = "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
+        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(new BaseView() {
+            public void showLoading() {
+                RecruitmentActivity.this.showLoading();
+            }
+
+            public void hideLoading() {
+                RecruitmentActivity.this.hideLoading();
+            }
+
+            public void onFailed(String message) {
+                RecruitmentActivity.this.onFailed(message);
+            }
+
+            public void onSuccess(Object data) {
+                state = target;
+                RecruitmentActivity.this.onSuccess(data);
+            }
+        });
         String TIMESTAMP = String.valueOf(System.currentTimeMillis());
         Map<String, String> typeMap = new HashMap<>();
         typeMap.put("type", type);
@@ -496,6 +514,7 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                     id.add(((ComboxSourceBean.Data) comboxSourceBean.getData().get(i)).id);
                     data.add(((ComboxSourceBean.Data) comboxSourceBean.getData().get(i)).name);
                 }
+                final int target = state;
                 OptionPicker picker = new OptionPicker(this, data);
                 picker.setOffset(2);
                 // The picker opens on the first option and does not wrap past either end.
@@ -505,10 +524,10 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int index, String item) {
-                        if (state == 1) {
+                        if (target == 1) {
                             tv_stayarrange.setText(item);
                             stayarrange = id.get(index);
-                        } else if (state == 2) {
+                        } else if (target == 2) {
                             tv_paytype.setText(item);
                             paytype = id.get(index);
                         }

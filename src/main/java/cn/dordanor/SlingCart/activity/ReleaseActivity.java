@@ -351,7 +351,25 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
     }
 
     public void ComboxSourcePresenter(String type) {
-        ComboxSourcePresenter presenter = new ComboxSourcePresenter(this);
+        final int target = "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
+        ComboxSourcePresenter presenter = new ComboxSourcePresenter(new BaseView() {
+            public void showLoading() {
+                ReleaseActivity.this.showLoading();
+            }
+
+            public void hideLoading() {
+                ReleaseActivity.this.hideLoading();
+            }
+
+            public void onFailed(String message) {
+                ReleaseActivity.this.onFailed(message);
+            }
+
+            public void onSuccess(Object data) {
+                state = target;
+                ReleaseActivity.this.onSuccess(data);
+            }
+        });
         String ts = String.valueOf(System.currentTimeMillis());
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
@@ -397,6 +415,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                     list.add(body.getData().get(i).name);
                 }
 
+                final int target = state;
                 OptionPicker picker = new OptionPicker(this, list);
                 picker.setOffset(2);
                 picker.setSelectedIndex(0);
@@ -405,11 +424,11 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int index, String item) {
-                        if (state == 1) {
+                        if (target == 1) {
                             tv_stayarrange.setText(item);
                             stayarrange = id.get(index);
 
-                        } else if (state == 2) {
+                        } else if (target == 2) {
                             tv_paytype.setText(item);
                             paytype = id.get(index);
                         }
