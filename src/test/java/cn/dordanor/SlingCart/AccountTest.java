@@ -314,7 +314,11 @@ public class AccountTest {
         Activity settings = settings(labourer);
         App.click(settings, R.id.click_setting1);
         Activity change = App.next(settings, MineSettingChangePassActivity.class);
+        App.click(change, R.id.click_commit);
+        assertEquals("请输入原密码", App.latestToast());
         App.type(change, R.id.et_pass, "old1");
+        App.click(change, R.id.click_commit);
+        assertEquals("请输入新密码", App.latestToast());
         App.type(change, R.id.et_pass1, "new1");
         App.click(change, R.id.click_commit);
         assertEquals("请输入确认密码", App.latestToast());

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -324,6 +325,13 @@ public class MineTest {
         App.type(feedback, R.id.et_title, "打卡");
         App.click(feedback, R.id.click_commit);
         App.toast("请输入反馈内容");
+        EditText content = feedback.findViewById(R.id.et_content);
+        content.setText(new String(new char[200]).replace('\0', '字'));
+        content.setSelection(200);
+        content.getText().insert(200, "多");
+        App.toast("你输入的字数已达到上限了！");
+        assertEquals(200, content.length());
+        assertEquals(200, content.getSelectionStart());
         App.type(feedback, R.id.et_content, "希望能补卡");
         App.click(feedback, R.id.click_commit);
         App.toast("感谢您的反馈");

@@ -374,9 +374,12 @@ public class OrderTest {
         Activity owner = details(company, 1, 2, ComapnyOrderDetailsActivity.class);
         Wait.until(() -> buttons(screen(owner)).equals("complete clock"));
         assertEquals("张三", text(screen(owner), R.id.tv_laborusername));
+        assertEquals(View.GONE, owner.findViewById(R.id.tv_t1).getVisibility());
         App.click(owner, R.id.click_complete);
         App.toast("订单已完成");
         Wait.until(() -> buttons(screen(owner)).equals("clock delete"));
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.tv_t1).getVisibility());
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.tv_t2).getVisibility());
         assertEquals("2", invited.state);
         App.click(owner, R.id.click_clock);
         assertEquals(invited.id, shadowOf(owner).getNextStartedActivity().getStringExtra("id"));

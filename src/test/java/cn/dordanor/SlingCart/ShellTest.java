@@ -49,6 +49,13 @@ public class ShellTest {
     }
 
     @Test
+    public void splashWithSavedLoginStillUnderReviewShowsFirstActivity() {
+        Store.Account pending = backend.store.addAccount("13800000002", "pw");
+        pending.iden = "2";
+        assertTrue(App.startAs(pending) instanceof FirstActivity);
+    }
+
+    @Test
     public void splashWithSavedVerifiedLoginGoesToMainWithThatIdentity() {
         Store.Account team = backend.store.addCertified("13800000002", "pw", "2", "一队");
         Activity reached = App.startAs(team);
