@@ -552,7 +552,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
     }
 
     /**

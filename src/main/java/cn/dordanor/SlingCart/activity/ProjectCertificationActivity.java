@@ -408,6 +408,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
 
     @Override
     public void onFailed(String data) {
+        ToolUtil.showTip(data);
     }
 
     @Override
