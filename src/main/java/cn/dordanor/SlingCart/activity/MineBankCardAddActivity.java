@@ -100,19 +100,19 @@ public class MineBankCardAddActivity extends BaseTitleActivity implements BaseVi
             ToolUtil.showTip("请输入开户行");
             return ;
         }
-        myBankCardListPresenter();
+        addBankCardPresenter();
     }
 
     /**
      * 添加银行卡
      *
      */
-    public void myBankCardListPresenter() {
+    public void addBankCardPresenter() {
         // The request is signed. The map holds the same parameters that are sent. getKeyValues
         // turns them into one string, which is hashed with MD5 salted by time + REQUESTKEY and
         // then lower-cased. The same time must be passed with the request so the signature can be
         // checked against it.
-        AddBankCardPresenter cartCommitPresenter = new AddBankCardPresenter(this);
+        AddBankCardPresenter addBankCardPresenter = new AddBankCardPresenter(this);
         String time = String.valueOf(System.currentTimeMillis());
         Map<String, String> mapsign = new HashMap<>();
         mapsign.put("id", Constant.UID);
@@ -125,7 +125,7 @@ public class MineBankCardAddActivity extends BaseTitleActivity implements BaseVi
         String newKey = EncryptUtils.encryptMD5ToString(keyValues, time + Constant.REQUESTKEY);
         String einkey = newKey.toLowerCase();
         // Argument order must match AddBankCard's parameter order, since all of them are Strings.
-        cartCommitPresenter.AddBankCard(time, einkey, Constant.UID, BCId, BCNumber, BCUser, BCPhone, BCName);
+        addBankCardPresenter.AddBankCard(time, einkey, Constant.UID, BCId, BCNumber, BCUser, BCPhone, BCName);
     }
 
     /**

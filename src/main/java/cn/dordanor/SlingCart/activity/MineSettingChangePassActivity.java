@@ -63,7 +63,7 @@ public class MineSettingChangePassActivity extends BaseTitleActivity implements 
             ToolUtil.showTip("新密码请保持一致");
             return;
         }
-        companyInfoPresenter();
+        modifyPwdPresenter();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MineSettingChangePassActivity extends BaseTitleActivity implements 
         return "修改密码";
     }
 
-    public void companyInfoPresenter() {
+    public void modifyPwdPresenter() {
         ModifyPwdPresenter modifyPwdPresenter = new ModifyPwdPresenter(this);
         String time = System.currentTimeMillis() + "";
         Map map = new HashMap();

@@ -36,7 +36,7 @@ public class MineWalletActivity extends BaseTitleActivity implements cn.dordanor
     @Override
     protected void onResume() {
         super.onResume();
-        myBalanceRecordPresenter();
+        myBalancePresenter();
     }
     @Override
     protected String getContent() {
@@ -62,14 +62,14 @@ public class MineWalletActivity extends BaseTitleActivity implements cn.dordanor
         }
     }
 
-    public void myBalanceRecordPresenter() {
-        MyBalancePresenter myBankCardListPresenter = new MyBalancePresenter(this);
+    public void myBalancePresenter() {
+        MyBalancePresenter myBalancePresenter = new MyBalancePresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         Map<String, Object> map = new HashMap<>();
         map.put("id", Constant.UID);
         String key = EncryptUtils.encryptMD5ToString(StringUtil.getKeyValues(map), timestamp + Constant.REQUESTKEY).toLowerCase();
-        myBankCardListPresenter.MyBalance(timestamp, key
+        myBalancePresenter.MyBalance(timestamp, key
                 , Constant.UID);
     }
 
@@ -86,10 +86,10 @@ public class MineWalletActivity extends BaseTitleActivity implements cn.dordanor
     @Override
     public void onSuccess(Object data) {
         if (data instanceof MyBalanceBean) {
-            MyBalanceBean myBankCardListBean = (MyBalanceBean) data;
-            if (myBankCardListBean.getCode().equals("200")){
-                tvTotal.setText(myBankCardListBean.getData().balance);
-                balance = myBankCardListBean.getData().balance;
+            MyBalanceBean myBalanceBean = (MyBalanceBean) data;
+            if (myBalanceBean.getCode().equals("200")){
+                tvTotal.setText(myBalanceBean.getData().balance);
+                balance = myBalanceBean.getData().balance;
             }
         }
     }

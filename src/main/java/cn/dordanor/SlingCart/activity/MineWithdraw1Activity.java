@@ -133,17 +133,17 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
     }
 
     public void LeastWithdrawPresenter() {
-        LeastWithdrawPresenter myBankCardListPresenter = new LeastWithdrawPresenter(this);
+        LeastWithdrawPresenter leastWithdrawPresenter = new LeastWithdrawPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
 
 
         String key = EncryptUtils.encryptMD5ToString(timestamp + Constant.REQUESTKEY).toLowerCase();
-        myBankCardListPresenter.LeastWithdraw(timestamp, key
+        leastWithdrawPresenter.LeastWithdraw(timestamp, key
         );
     }
 
     public void applyWithdrawCashPresenter() {
-        ApplyWithdrawCashPresenter myBankCardListPresenter = new ApplyWithdrawCashPresenter(this);
+        ApplyWithdrawCashPresenter applyWithdrawCashPresenter = new ApplyWithdrawCashPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
 
         Map<String, Object> map = new HashMap<>();
@@ -151,7 +151,7 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
         map.put("money", money);
         map.put("BCId", BCId);
         String key = EncryptUtils.encryptMD5ToString(StringUtil.getKeyValues(map), timestamp + Constant.REQUESTKEY).toLowerCase();
-        myBankCardListPresenter.ApplyWithdrawCash(timestamp, key
+        applyWithdrawCashPresenter.ApplyWithdrawCash(timestamp, key
                 , Constant.UID, money, BCId);
     }
 
@@ -192,19 +192,19 @@ public class MineWithdraw1Activity extends cn.dordanor.SlingCart.activity.base.B
                 }
             }
         } else if (data instanceof BaseBean) {
-            BaseBean myBankCardListBean = (BaseBean) data;
-            if (myBankCardListBean.getCode().equals("200")) {
+            BaseBean baseBean = (BaseBean) data;
+            if (baseBean.getCode().equals("200")) {
 
-                ToolUtil.showTip(myBankCardListBean.getMessage());
+                ToolUtil.showTip(baseBean.getMessage());
                 finish();
             } else {
-                ToolUtil.showTip(myBankCardListBean.getMessage());
+                ToolUtil.showTip(baseBean.getMessage());
             }
         } else if (data instanceof LeastWithdrawBean) {
-            LeastWithdrawBean myBankCardListBean = (LeastWithdrawBean) data;
-            if (myBankCardListBean.getCode().equals("200")) {
+            LeastWithdrawBean leastWithdrawBean = (LeastWithdrawBean) data;
+            if (leastWithdrawBean.getCode().equals("200")) {
 
-                LeastWithdraw = myBankCardListBean.getData();
+                LeastWithdraw = leastWithdrawBean.getData();
             }
         }
     }
