@@ -128,7 +128,7 @@ public class GroupReleaseActivity extends BaseActivty implements BaseView, OnAdd
         // Otherwise seekId becomes "", which later marks a new post.
         seekId = getIntent().getStringExtra("id");
         if (!EmptyUtil.isEmpty(seekId)) {
-            AccountLabourSeekDetailPresenter();
+            accountGroupSeekDetailPresenter();
         } else {
             seekId = "";
         }
@@ -293,7 +293,7 @@ public class GroupReleaseActivity extends BaseActivty implements BaseView, OnAdd
      * Loads an existing entry for editing. It is signed the same way as the submit, over id and
      * seekId.
      */
-    public void AccountLabourSeekDetailPresenter() {
+    public void accountGroupSeekDetailPresenter() {
         AccountGroupSeekDetailPresenter AccountGroupSeekDetailPresenter = new AccountGroupSeekDetailPresenter(this);
         String time = String.valueOf(System.currentTimeMillis());
 

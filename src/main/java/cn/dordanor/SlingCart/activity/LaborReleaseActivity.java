@@ -227,7 +227,7 @@ public class LaborReleaseActivity extends BaseActivty implements BaseView, OnAdd
                 dialog.setmOnCancelListener(new ContactTelDialog.OnCancelListener() {
                     @Override
                     public void onCancel(View contentView) {
-                        CompanyInvitePresenter();
+                        labourSeekPresenter();
                     }
                 });
                 dialog.setmOnConfirmListener(new ContactTelDialog.OnConfirmListener() {
@@ -244,7 +244,7 @@ public class LaborReleaseActivity extends BaseActivty implements BaseView, OnAdd
      * 劳务人员求职信息发布/编辑请求
      */
 
-    public void CompanyInvitePresenter() {
+    public void labourSeekPresenter() {
         LabourSeekPresenter pr = new LabourSeekPresenter(this);
         // Milliseconds as a decimal string. The same value is used to salt the sign and is sent
         // with the request.

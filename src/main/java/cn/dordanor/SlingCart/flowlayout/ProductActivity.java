@@ -22,7 +22,7 @@ public class ProductActivity extends TwoRankPostListActivity {
     }
 
     @Override
-    public void ComboxSourcePresenter() {
+    public void twoRankListPresenter() {
         TwoRankWorkCateListPresenter presenter = new TwoRankWorkCateListPresenter(this);
         String time = String.valueOf(System.currentTimeMillis());
         String key = EncryptUtils.encryptMD5ToString(time + Constant.REQUESTKEY).toLowerCase();

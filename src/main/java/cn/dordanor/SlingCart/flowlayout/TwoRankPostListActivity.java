@@ -62,7 +62,7 @@ public class TwoRankPostListActivity extends AppCompatActivity implements BaseVi
         iv_back = (ImageView) findViewById(R.id.iv_back);
 
         productView.setLayoutManager(new LinearLayoutManager(this)); // 设置竖直排列
-        ComboxSourcePresenter();
+        twoRankListPresenter();
 
         // These extras replace the empty default lists. If an extra is absent the field becomes
         // null, which onSuccess checks before preselecting.
@@ -94,7 +94,7 @@ public class TwoRankPostListActivity extends AppCompatActivity implements BaseVi
      * Each request is signed with the current millisecond time and the lowercase hex MD5 of that
      * time joined with Constant.REQUESTKEY.
      */
-    public void ComboxSourcePresenter(){
+    public void twoRankListPresenter(){
         TwoRankPostListPresenter mTwoRankPostListPresenter = new TwoRankPostListPresenter(this);
         String time = String.valueOf(System.currentTimeMillis());
         String key = EncryptUtils.encryptMD5ToString(time+Constant.REQUESTKEY).toLowerCase();

@@ -322,7 +322,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                                 return;
                             }
                             // 发布
-                            CompanyInvitePresenter();
+                            labourSeekPresenter();
                         }
                     } else {
                         ToolUtil.showTip("您的身份尚未审核通过，请耐心等待");
@@ -334,7 +334,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
         }
     }
     // 发布
-    public void CompanyInvitePresenter() {
+    public void labourSeekPresenter() {
         LabourSeekPresenter presenter = new LabourSeekPresenter(this);
         // One timestamp, in milliseconds, is used both in the salt and as the request's timestamp
         // argument. The two must be equal.
