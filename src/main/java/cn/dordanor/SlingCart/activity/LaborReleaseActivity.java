@@ -311,31 +311,31 @@ public class LaborReleaseActivity extends BaseActivty implements BaseView, OnAdd
             AccountLabourSeekDetailBean baseBean = (AccountLabourSeekDetailBean) obj;
             if (baseBean.getCode().equals("200")) {
                 //求职详情
-                StringBuilder wordcontentid = new StringBuilder();
                 StringBuilder wordcontentname = new StringBuilder();
+                StringBuilder wordcontentid = new StringBuilder();
                 // "全部" entries are left out of the joined strings. A comma is added only before
                 // the second and later kept entries.
                 for (int i = 0; i < baseBean.getData().userWorkContent.size(); i++) {
                     if ((!baseBean.getData().userWorkContent.get(i).name.equals("全部"))) {
-                        if (wordcontentid.length() > 0) {
-                            wordcontentid.append(",");
-                        }
                         if (wordcontentname.length() > 0) {
                             wordcontentname.append(",");
                         }
-                        wordcontentid.append(baseBean.getData().userWorkContent.get(i).name);
+                        if (wordcontentid.length() > 0) {
+                            wordcontentid.append(",");
+                        }
+                        wordcontentname.append(baseBean.getData().userWorkContent.get(i).name);
                         // In both paths the display text gets the names and workcontent gets the
                         // ids. For example, names [全部, A, B] with ids [0, 1, 2] show "A,B" and
                         // send "1,2".
-                        wordcontentname.append(baseBean.getData().userWorkContent.get(i).id);
+                        wordcontentid.append(baseBean.getData().userWorkContent.get(i).id);
                     }
                     // Every entry, "全部" included, is appended to the lists handed to
                     // TwoRankPostListActivity. Only the joined strings skip it.
                     workContenidlist.add(baseBean.getData().userWorkContent.get(i).id);
                     workContennamelist.add(baseBean.getData().userWorkContent.get(i).name);
                 }
-                tv_workcontent.setText(wordcontentid.toString());
-                workcontent = wordcontentname.toString();
+                tv_workcontent.setText(wordcontentname.toString());
+                workcontent = wordcontentid.toString();
                 tv_nativepalceid.setText(baseBean.getData().userNativePalce);
                 nativepalce = baseBean.getData().userNativePalce;
                 nativepalceid = baseBean.getData().nativePalceId;
