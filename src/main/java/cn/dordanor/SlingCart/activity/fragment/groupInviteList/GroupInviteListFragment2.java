@@ -44,7 +44,7 @@ public class GroupInviteListFragment2 extends BaseRecyclerFragment implements Ba
 
     @Override
     protected void initData() {
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     @NonNull
@@ -56,18 +56,18 @@ public class GroupInviteListFragment2 extends BaseRecyclerFragment implements Ba
     @Override
     protected void getLoadData(int pageNum) {
         nowpage = String.valueOf(pageNum);
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         nowpage = "1";
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
 
     //账号-团队邀请列表 accountGroupInviteListPresenter
-    public void accountCompanyInviteListPresenter() {
+    public void accountGroupInviteListPresenter() {
         AccountGroupInviteListPresenter accountGroupInviteListPresenter = new AccountGroupInviteListPresenter(this);
         // The same timestamp goes into the salt and the request.
         String ts = String.valueOf(System.currentTimeMillis());
@@ -82,7 +82,7 @@ public class GroupInviteListFragment2 extends BaseRecyclerFragment implements Ba
     }
 
     //团队邀请编辑／删除 GroupInviteEditPresenter
-    public void companyInviteEditPresenter(String inviteId, String editType) {
+    public void groupInviteEditPresenter(String inviteId, String editType) {
         // This sends a team invite edit through GroupInviteEditPresenter. Its result arrives in
         // onSuccess as a BaseBean.
         GroupInviteEditPresenter groupInviteEditPresenter = new GroupInviteEditPresenter(this);
@@ -103,7 +103,7 @@ public class GroupInviteListFragment2 extends BaseRecyclerFragment implements Ba
         switch (view.getId()) {
             case R.id.click_delete:       //删除
                 // editType "1" deletes the invite.
-                companyInviteEditPresenter(data.get(position).id, "1");
+                groupInviteEditPresenter(data.get(position).id, "1");
                 break;
             case R.id.item_group:       //邀请详情
                 Intent intent2 = new Intent(getActivity(), GroupInviteDetailsActivity.class);

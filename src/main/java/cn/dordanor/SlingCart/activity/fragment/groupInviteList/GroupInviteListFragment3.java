@@ -54,7 +54,7 @@ public class GroupInviteListFragment3 extends BaseRecyclerFragment implements Ba
 
     @Override
     protected void initData() {
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     @Override
@@ -73,17 +73,17 @@ public class GroupInviteListFragment3 extends BaseRecyclerFragment implements Ba
     @Override
     protected void getLoadData(int page) {
         nowpage =String.valueOf(page);
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         nowpage ="1";
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     //按状态分页获取团队邀请列表
-    public void accountCompanyInviteListPresenter(){
+    public void accountGroupInviteListPresenter(){
         AccountGroupInviteListPresenter accountPresenter = new AccountGroupInviteListPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String,String> map = new HashMap<>();
@@ -101,7 +101,7 @@ public class GroupInviteListFragment3 extends BaseRecyclerFragment implements Ba
 
 
     //删除，重发
-    public void companyInviteEditPresenter(String inviteIds, String editType){
+    public void groupInviteEditPresenter(String inviteIds, String editType){
         GroupInviteEditPresenter presenter = new GroupInviteEditPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String,String> map = new HashMap<>();
@@ -119,7 +119,7 @@ public class GroupInviteListFragment3 extends BaseRecyclerFragment implements Ba
             case R.id.click_delete:
                 // The delete button sends editType "1". The reply comes back to onSuccess as a
                 // BaseBean.
-                companyInviteEditPresenter(data.get(position).id,"1");
+                groupInviteEditPresenter(data.get(position).id,"1");
                 break;
             case R.id.click_modify:
                 Intent intent1 = new Intent(getActivity(), RecruitmentActivity.class);

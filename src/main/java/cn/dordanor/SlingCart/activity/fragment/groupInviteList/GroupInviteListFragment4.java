@@ -44,7 +44,7 @@ public class GroupInviteListFragment4 extends BaseRecyclerFragment implements Ba
 
     @Override
     protected void initData() {
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     @Override
@@ -118,18 +118,18 @@ public class GroupInviteListFragment4 extends BaseRecyclerFragment implements Ba
     @Override
     protected void getLoadData(int page) {
         nowpage =String.valueOf(page);
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         // Refresh always requests page "1".
         nowpage =String.valueOf("1");
-        accountCompanyInviteListPresenter();
+        accountGroupInviteListPresenter();
     }
 
     //按状态分页获取团队邀请列表
-    public void accountCompanyInviteListPresenter(){
+    public void accountGroupInviteListPresenter(){
         AccountGroupInviteListPresenter accountPresenter = new AccountGroupInviteListPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String,String> map = new HashMap<>();
@@ -147,7 +147,7 @@ public class GroupInviteListFragment4 extends BaseRecyclerFragment implements Ba
 
 
     //删除，重发
-    public void companyInviteEditPresenter(String inviteIds, String editType){
+    public void groupInviteEditPresenter(String inviteIds, String editType){
         GroupInviteEditPresenter presenter = new GroupInviteEditPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String,String> map = new HashMap<>();
@@ -165,11 +165,11 @@ public class GroupInviteListFragment4 extends BaseRecyclerFragment implements Ba
         switch (view.getId()){
             case R.id.click_delete:
                 // The delete button sends editType "1".
-                companyInviteEditPresenter(data.get(position).id,"1");
+                groupInviteEditPresenter(data.get(position).id,"1");
                 break;
             case R.id.click_resend:
                 // The resend button sends editType "2". Both edits reload page 1 on success.
-                companyInviteEditPresenter(data.get(position).id,"2");
+                groupInviteEditPresenter(data.get(position).id,"2");
                 break;
             case R.id.item_group:
 //                团队邀请tag=1

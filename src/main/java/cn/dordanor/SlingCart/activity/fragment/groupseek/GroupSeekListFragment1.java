@@ -44,7 +44,7 @@ public class GroupSeekListFragment1 extends BaseRecyclerFragment implements Base
 
     @Override
     protected void initData() {
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     @Override
@@ -63,18 +63,18 @@ public class GroupSeekListFragment1 extends BaseRecyclerFragment implements Base
     protected void getLoadData(int page) {
         // Keeps the string page in step with the page number passed in by the base class.
         nowpage =String.valueOf(page);
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         nowpage = "1";
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     //按状态分页获取团队求职列表
-    public void accountLabourSeekListPresenter(){
-        AccountGroupSeekListPresenter accountLabourSeekListPresenter = new AccountGroupSeekListPresenter(this);
+    public void accountGroupSeekListPresenter(){
+        AccountGroupSeekListPresenter accountGroupSeekListPresenter = new AccountGroupSeekListPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String,String> map = new HashMap<>();
         map.put("id", Constant.UID);
@@ -85,7 +85,7 @@ public class GroupSeekListFragment1 extends BaseRecyclerFragment implements Base
         // Constant.REQUESTKEY, then lowercased.
         String sign = EncryptUtils.encryptMD5ToString(keyValues, timestamp+Constant.REQUESTKEY).toLowerCase();
         // The timestamp argument must be the same string used in the salt.
-        accountLabourSeekListPresenter.accountGroupSeekList(timestamp, sign, Constant.UID, state, nowpage);
+        accountGroupSeekListPresenter.accountGroupSeekList(timestamp, sign, Constant.UID, state, nowpage);
     }
 
 

@@ -45,7 +45,7 @@ public class GroupSeekListFragment2 extends BaseRecyclerFragment implements Base
 
     @Override
     protected void initData() {
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     @Override
@@ -63,19 +63,19 @@ public class GroupSeekListFragment2 extends BaseRecyclerFragment implements Base
     @Override
     protected void getLoadData(int page) {
         nowpage =String.valueOf(page);
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         // A refresh always starts again from page "1".
         nowpage = "1";
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     //按状态分页获取团队求职列表
-    public void accountLabourSeekListPresenter(){
-        AccountGroupSeekListPresenter accountLabourSeekListPresenter = new AccountGroupSeekListPresenter(this);
+    public void accountGroupSeekListPresenter(){
+        AccountGroupSeekListPresenter accountGroupSeekListPresenter = new AccountGroupSeekListPresenter(this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String,String> map = new HashMap<>();
         map.put("id", Constant.UID);
@@ -86,7 +86,7 @@ public class GroupSeekListFragment2 extends BaseRecyclerFragment implements Base
         // match the arguments passed below.
         String sign = EncryptUtils.encryptMD5ToString(keyValues, timestamp+Constant.REQUESTKEY).toLowerCase();
         // Send the same timestamp string that was used in the salt.
-        accountLabourSeekListPresenter.accountGroupSeekList(timestamp, sign, Constant.UID, state, nowpage);
+        accountGroupSeekListPresenter.accountGroupSeekList(timestamp, sign, Constant.UID, state, nowpage);
     }
 
     //删除

@@ -55,7 +55,7 @@ public class GroupSeekListFragment3 extends BaseRecyclerFragment implements Base
 
     @Override
     protected void initData() {
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
 
@@ -69,13 +69,13 @@ public class GroupSeekListFragment3 extends BaseRecyclerFragment implements Base
     protected void getLoadData(int pageIndex) {
         // Kept as a string because it is signed and sent as-is. A refresh resets it to "1".
         nowpage = String.valueOf(pageIndex);
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         nowpage = "1";
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     /**
@@ -83,7 +83,7 @@ public class GroupSeekListFragment3 extends BaseRecyclerFragment implements Base
      * plus the request key. The map must hold exactly the values passed to the call, and the same
      * ts must go with it.
      */
-    public void accountLabourSeekListPresenter() {
+    public void accountGroupSeekListPresenter() {
         AccountGroupSeekListPresenter groupSeekListPresenter = new AccountGroupSeekListPresenter(this);
         String ts = String.valueOf(System.currentTimeMillis());
         String memberId = Constant.UID;

@@ -45,7 +45,7 @@ public class GroupSeekListFragment4 extends BaseRecyclerFragment implements Base
 
     @Override
     protected void initData() {
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
 
@@ -59,20 +59,20 @@ public class GroupSeekListFragment4 extends BaseRecyclerFragment implements Base
     protected void getLoadData(int pageIndex) {
         // Kept as a string because it is signed and sent unchanged. A refresh sets it back to "1".
         nowpage = String.valueOf(pageIndex);
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     @Override
     protected void getRefreshData() {
         nowpage = "1";
-        accountLabourSeekListPresenter();
+        accountGroupSeekListPresenter();
     }
 
     /**
      * Fetches one page. The map must hold exactly the id, state and page passed to the call,
      * because the MD5 sign is built from them and salted with the same ts.
      */
-    public void accountLabourSeekListPresenter() {
+    public void accountGroupSeekListPresenter() {
         AccountGroupSeekListPresenter groupSeekListPresenter = new AccountGroupSeekListPresenter(this);
         String ts = String.valueOf(System.currentTimeMillis());
         String memberId = Constant.UID;
