@@ -239,19 +239,19 @@ public class MineInfoActivity extends BaseTitleActivity implements BaseView {
         } else if (response instanceof GroupInfoBean) {
             // GroupInfoBean has a groupName that the other two beans do not, and it is written to
             // tv_groupname.
-            GroupInfoBean labourInfoBean = (GroupInfoBean) response;
-            if (labourInfoBean.getCode().equals("200")) {
-                if (labourInfoBean.getData().headerUrl != null && !labourInfoBean.getData().headerUrl.equals("")) {
-                    Glide.with(this).load(labourInfoBean.getData().headerUrl).asBitmap().into(ivHead);
+            GroupInfoBean groupInfoBean = (GroupInfoBean) response;
+            if (groupInfoBean.getCode().equals("200")) {
+                if (groupInfoBean.getData().headerUrl != null && !groupInfoBean.getData().headerUrl.equals("")) {
+                    Glide.with(this).load(groupInfoBean.getData().headerUrl).asBitmap().into(ivHead);
                 }
-                tv_username.setText(labourInfoBean.getData().name);
-                tv_usertel.setText(labourInfoBean.getData().phone);
-                if (labourInfoBean.getData().gender.equals("1")) {
+                tv_username.setText(groupInfoBean.getData().name);
+                tv_usertel.setText(groupInfoBean.getData().phone);
+                if (groupInfoBean.getData().gender.equals("1")) {
                     tv_usersex.setText("男");
                 } else {
                     tv_usersex.setText("女");
                 }
-                tv_groupname.setText(labourInfoBean.getData().groupName);
+                tv_groupname.setText(groupInfoBean.getData().groupName);
             }
         }
     }

@@ -369,8 +369,8 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
     @Override
     public void onSuccess(Object data) {
         if (data instanceof HomeLabourSeekBean) {
-            HomeLabourSeekBean getIsAddressBean = (HomeLabourSeekBean) data;
-            if (getIsAddressBean.getCode().equals("200")) {
+            HomeLabourSeekBean homeLabourSeekBean = (HomeLabourSeekBean) data;
+            if (homeLabourSeekBean.getCode().equals("200")) {
                 // A refresh replaces the list, and load-more appends to it. An empty page ends
                 // load-more; any non-empty page lets it continue.
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
@@ -378,14 +378,14 @@ public class PeopleSearchRecyclerActivity extends BaseRecyclerActivity implement
                     if (this.data.size() != 0) {
                         this.data.clear();
                     }
-                    this.data.addAll(getIsAddressBean.getData());
+                    this.data.addAll(homeLabourSeekBean.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
                     //加载更多
-                    this.data.addAll(getIsAddressBean.getData());
+                    this.data.addAll(homeLabourSeekBean.getData());
                     mAdapter.notifyDataSetChanged();
                 }
-                if (getIsAddressBean.getData().size() > 0) {
+                if (homeLabourSeekBean.getData().size() > 0) {
                     mAdapter.loadMoreComplete();
                 } else {
                     mAdapter.loadMoreEnd();

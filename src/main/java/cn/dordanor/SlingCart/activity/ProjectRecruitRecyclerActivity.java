@@ -250,14 +250,14 @@ public class ProjectRecruitRecyclerActivity extends BaseRecyclerActivity impleme
     }
 
     // 项目经理搜索项目部接口，邀请项目经理加入项目部
-    public void labourSeekCompanyPresenter(String shoolid) {
+    public void labourSeekCompanyPresenter(String companyInviteId) {
         LabourSeekCompanyPresenter labourSeekCompanyPresenter = new LabourSeekCompanyPresenter(ProjectRecruitRecyclerActivity.this);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String, String> params = new HashMap<>();
         params.put("id", Constant.UID);
-        params.put("companyInviteId", shoolid);
+        params.put("companyInviteId", companyInviteId);
         String key = EncryptUtils.encryptMD5ToString(StringUtil.getKeyValues(params), timestamp + Constant.REQUESTKEY).toLowerCase();
-        labourSeekCompanyPresenter.labourSeekCompany(timestamp, key, Constant.UID, shoolid);
+        labourSeekCompanyPresenter.labourSeekCompany(timestamp, key, Constant.UID, companyInviteId);
     }
 
     // 工长/班组搜索项目部接口，邀请工长/班组加入项目部
