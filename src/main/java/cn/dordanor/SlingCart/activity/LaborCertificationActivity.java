@@ -321,7 +321,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                 Log.e("aaaa", "imageUri1" + imageUri);
 
                 //通过FileProvider创建一个content类型的Uri
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     imageUri = FileProvider.getUriForFile(LaborCertificationActivity.this, "cn.dordanor.SlingCart.fileprovider", fileUri);
                 Log.e("aaaa", "imageUri2" + imageUri);
                 PhotoUtils.takePicture(LaborCertificationActivity.this, imageUri, CODE_CAMERA_REQUEST);
@@ -357,7 +357,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                         imageUri = Uri.fromFile(fileUri);
                         Log.e("aaaa", "imageUri3" + imageUri);
                         //通过FileProvider创建一个content类型的Uri
-                        if (Build.VERSION.SDK_INT >= 24)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             imageUri = FileProvider.getUriForFile(LaborCertificationActivity.this, "cn.dordanor.SlingCart.fileprovider", fileUri);
                         Log.e("aaaa", "imageUri4" + imageUri);
 
@@ -401,7 +401,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                             // The picked item's path is parsed back into a Uri. On API 24+ it is
                             // re-wrapped through FileProvider so the crop activity can read it.
                             Uri newUri = Uri.parse(PhotoUtils.getPath(LaborCertificationActivity.this, data.getData()));
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 newUri = FileProvider.getUriForFile(LaborCertificationActivity.this, "cn.dordanor.SlingCart.fileprovider", new File(newUri.getPath()));
                             }
                             // Requests a 1:1 crop at output_X by output_Y (480 x 480), written to
@@ -410,7 +410,7 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
                         } else {
                             cropImageUri1 = Uri.fromFile(fileCropUri1);
                             Uri newUri = Uri.parse(PhotoUtils.getPath(LaborCertificationActivity.this, data.getData()));
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 newUri = FileProvider.getUriForFile(LaborCertificationActivity.this, "cn.dordanor.SlingCart.fileprovider", new File(newUri.getPath()));
                             }
                             PhotoUtils.cropImageUri(this, newUri, cropImageUri1, 1, 1, output_X, output_Y, CODE_RESULT_REQUEST);

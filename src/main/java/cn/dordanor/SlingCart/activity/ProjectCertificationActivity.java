@@ -450,7 +450,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
             if (hasSdcard()) {
                 imageUri = Uri.fromFile(fileUri);
                 //通过FileProvider创建一个content类型的Uri
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(ProjectCertificationActivity.this, "cn.dordanor.SlingCart" + ".fileprovider", fileUri);
                 }
                 PhotoUtils.takePicture(ProjectCertificationActivity.this, imageUri, CODE_CAMERA_REQUEST);
@@ -477,7 +477,7 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     if (hasSdcard()) {
                         imageUri = Uri.fromFile(fileUri);
-                        if (Build.VERSION.SDK_INT >= 24) {//通过FileProvider创建一个content类型的Uri
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//通过FileProvider创建一个content类型的Uri
                             imageUri = FileProvider.getUriForFile(ProjectCertificationActivity.this, "cn.dordanor.SlingCart" + ".fileprovider",
                                     fileUri);
                         }

@@ -674,7 +674,7 @@ public class MainFragment1 extends Fragment implements OnBannerListener, BaseQui
         if (ok) {//开了定位服务
             // From API 23 on, ACCESS_FINE_LOCATION must be granted at runtime. Location starts on
             // a later resume once the permission is granted.
-            if (Build.VERSION.SDK_INT >= 23) { // 判断是否为android6.0系统版本，如果是，需要动态添加权限
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 判断是否为android6.0系统版本，如果是，需要动态添加权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, BAIDU_READ_PHONE_STATE);
