@@ -211,9 +211,7 @@ public class GroupInviteDetailsActivity extends BaseActivty implements BaseView<
                                     intent.setData(uri);
                                     startActivity(intent);
                                 } else {
-                                    // Request code 1 must equal MY_PERMISSIONS_REQUEST_CALL_PHONE,
-                                    // or the result is dropped by onRequestPermissionsResult.
-                                    ActivityCompat.requestPermissions(GroupInviteDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                    ActivityCompat.requestPermissions(GroupInviteDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                                 }
                             }
                         }

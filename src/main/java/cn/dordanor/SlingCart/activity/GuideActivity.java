@@ -1,5 +1,6 @@
 package cn.dordanor.SlingCart.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -47,8 +48,7 @@ public class GuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences data = getSharedPreferences("config", 0);
+        SharedPreferences data = getSharedPreferences("config", Context.MODE_PRIVATE);
         uid = data.getString("uid", "");
         iden = data.getString("iden", "");
         idenCheck = data.getString("idenCheck", "");

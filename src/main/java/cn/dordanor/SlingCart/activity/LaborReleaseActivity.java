@@ -395,7 +395,7 @@ public class LaborReleaseActivity extends BaseActivty implements BaseView, OnAdd
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a null Intent stops the result handling here. resultCode is not consulted, so any
         // returned Intent is applied.
-        if (requestCode == 1 || requestCode == 2 || requestCode == 3) {
+        if (requestCode == REQUEST_MAPSELECT || requestCode == REQUEST_INSTRUCTION || requestCode == REQUEST_WORKCONTENT) {
             if (data == null) {
                 return;
             }

@@ -630,7 +630,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results for these requests arrive with null data when the screen is left without a
         // result. In that case nothing is read.
-        if (requestCode == 1 || requestCode == 2 || requestCode == 3 || requestCode == 4) {
+        if (requestCode == REQUEST_MAPSELECT || requestCode == REQUEST_WORKNEED || requestCode == REQUEST_INSTRUCTION || requestCode == REQUEST_GROUPWORKNEED) {
             if (data == null) {
                 return;
             }

@@ -304,9 +304,7 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // 3 and 4 equal CAMERA_PERMISSIONS_REQUEST_CODE and STORAGE_PERMISSIONS_REQUEST_CODE.
-            // Changing a constant means changing the case too.
-            case 3:
+            case CAMERA_PERMISSIONS_REQUEST_CODE:
                 // Proceeds only when both results, CAMERA and WRITE_EXTERNAL_STORAGE, are granted.
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -324,7 +322,7 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
                     ToolUtil.showTip("请允许打开相机！！");
                 }
                 break;
-            case 4:
+            case STORAGE_PERMISSIONS_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PhotoUtils.openPic(TeamCertificationActivity.this, CODE_GALLERY_REQUEST);
                 } else {

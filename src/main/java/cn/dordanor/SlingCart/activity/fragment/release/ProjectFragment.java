@@ -520,11 +520,9 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The literals 1, 2 and 3 equal REQUEST_MAPSELECT, REQUEST_WORKNEED and
-        // REQUEST_INSTRUCTION, so changing one of those fields means changing this check too. A
-        // child screen closed without a result delivers null data, and returning here keeps the
+        // A child screen closed without a result delivers null data, and returning here keeps the
         // branches below from reading extras off it.
-        if (requestCode == 1 || requestCode == 2 || requestCode == 3) {
+        if (requestCode == REQUEST_MAPSELECT || requestCode == REQUEST_WORKNEED || requestCode == REQUEST_INSTRUCTION) {
             if (data == null) {
                 return;
             }
