@@ -372,18 +372,18 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
 
                     // Parent value is provinceId. Child values are city names, which is why
                     // onDoubleChanged matches cities through pos.value.
-                    DropdownItemObject dropdownItemObject3 = new DropdownItemObject(i, ((ProvinceCityBean.Data) bean.getData().get(i)).provinceName,
-                            ((ProvinceCityBean.Data) bean.getData().get(i)).provinceId);
+                    DropdownItemObject dropdownItemObject3 = new DropdownItemObject(i, bean.getData().get(i).provinceName,
+                            bean.getData().get(i).provinceId);
                     parentItemList.add(dropdownItemObject3);
 
                     //根据 父级的i 获取子级的j
-                    for (int j = 0; j < ((ProvinceCityBean.Data) bean.getData().get(i)).cityList.size(); j++) {
+                    for (int j = 0; j < bean.getData().get(i).cityList.size(); j++) {
                         if (j == 0) {
                             childItemList.add(new DropdownItemObject(i, -1, "全部", "全部"));
                         }
 
-                        DropdownItemObject dropdownItemObject4 = new DropdownItemObject(i, j, ((ProvinceCityBean.Data) bean.getData().get(i)).cityList.get(j).cityName,
-                                ((ProvinceCityBean.Data) bean.getData().get(i)).cityList.get(j).cityName);
+                        DropdownItemObject dropdownItemObject4 = new DropdownItemObject(i, j, bean.getData().get(i).cityList.get(j).cityName,
+                                bean.getData().get(i).cityList.get(j).cityName);
                         childItemList.add(dropdownItemObject4);
                     }
 
@@ -420,15 +420,15 @@ public class GroupSearchRecyclerActivity extends BaseRecyclerActivity implements
                 //从总数据中，取出需要的父类id，text,value
                 for (int i = 0; i < bean.getData().size(); i++) {
 
-                    DropdownItemObject dropdownItemObject3 = new DropdownItemObject(i, ((TwoRankWorkCateListBean.Data) bean.getData().get(i)).section,
-                            ((TwoRankWorkCateListBean.Data) bean.getData().get(i)).section);
+                    DropdownItemObject dropdownItemObject3 = new DropdownItemObject(i, bean.getData().get(i).section,
+                            bean.getData().get(i).section);
                     parentItemList.add(dropdownItemObject3);
 
                     //根据 父级的i 获取子级的j
-                    for (int j = 0; j < ((TwoRankWorkCateListBean.Data) bean.getData().get(i)).workCate.size(); j++) {
+                    for (int j = 0; j < bean.getData().get(i).workCate.size(); j++) {
 
-                        DropdownItemObject dropdownItemObject4 = new DropdownItemObject(i, j, ((TwoRankWorkCateListBean.Data) bean.getData().get(i)).workCate.get(j).name,
-                                ((TwoRankWorkCateListBean.Data) bean.getData().get(i)).workCate.get(j).name);
+                        DropdownItemObject dropdownItemObject4 = new DropdownItemObject(i, j, bean.getData().get(i).workCate.get(j).name,
+                                bean.getData().get(i).workCate.get(j).name);
                         childItemList.add(dropdownItemObject4);
                     }
 

@@ -511,8 +511,8 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                 // id and data are parallel lists, so the picked index selects the id that matches
                 // the shown name.
                 for (int i = 0; i < comboxSourceBean.getData().size(); i++) {
-                    id.add(((ComboxSourceBean.Data) comboxSourceBean.getData().get(i)).id);
-                    data.add(((ComboxSourceBean.Data) comboxSourceBean.getData().get(i)).name);
+                    id.add(comboxSourceBean.getData().get(i).id);
+                    data.add(comboxSourceBean.getData().get(i).name);
                 }
                 final int target = state;
                 OptionPicker picker = new OptionPicker(this, data);

@@ -119,7 +119,7 @@ public class MineSettingFeedBackActivity extends BaseTitleActivity implements Ba
             if (bean1.getCode().equals("200")) {
                 ToolUtil.showTip(bean1.getMessage());
             } else {
-                ToolUtil.showTip(((BaseBean) bean).getMessage());
+                ToolUtil.showTip(bean1.getMessage());
             }
         }
     }

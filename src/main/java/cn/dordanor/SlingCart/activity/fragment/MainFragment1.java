@@ -554,9 +554,9 @@ public class MainFragment1 extends Fragment implements OnBannerListener, BaseQui
                 // matches the last one wins.
                 if (currentcity != "" && currentcity != null) {
                     for (int i = 0; i < provinceCityBean.getData().size(); i++) {
-                        for (int j = 0; j < ((ProvinceCityBean.Data) provinceCityBean.getData().get(i)).cityList.size(); j++) {
-                            if (((ProvinceCityBean.Data) provinceCityBean.getData().get(i)).cityList.get(j).cityName.equals(currentcity)) {
-                                Constant.CityId = ((ProvinceCityBean.Data) provinceCityBean.getData().get(i)).cityList.get(j).cityId;
+                        for (int j = 0; j < provinceCityBean.getData().get(i).cityList.size(); j++) {
+                            if (provinceCityBean.getData().get(i).cityList.get(j).cityName.equals(currentcity)) {
+                                Constant.CityId = provinceCityBean.getData().get(i).cityList.get(j).cityId;
                             }
                         }
                     }
