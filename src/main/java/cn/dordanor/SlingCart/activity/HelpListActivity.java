@@ -145,8 +145,7 @@ public class HelpListActivity extends Activity{
         String[] description = string.split(",");
         String string1=description[0];
         String string2=description[1];
-        String string3=string2+","+string1;
-        return string3;
+        return string2+","+string1;
     }
 
 }

@@ -46,8 +46,7 @@ public class MineBillActivity extends BaseRecyclerActivity {
         for (int i = 0; i < 10; i ++) {
             list.add("2");
         }
-        TestAdapter mAdapter = new TestAdapter(R.layout.item_mine_bill,list);
-        return mAdapter;
+        return new TestAdapter(R.layout.item_mine_bill,list);
     }
 
     @Override

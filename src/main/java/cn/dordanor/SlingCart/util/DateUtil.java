@@ -136,12 +136,9 @@ public class DateUtil {
         long hour = timeSub / 3600;
         long minute = timeSub / 60;
         if (month / 12 > 0) {
-            String result = DateUtil.DateToString(date, "yyyy-MM-dd");
-
-            return result;
+            return DateUtil.DateToString(date, "yyyy-MM-dd");
         } else if (month > 0) {
-            String result = DateUtil.DateToString(date, "yyyy-MM-dd");
-            return result;
+            return DateUtil.DateToString(date, "yyyy-MM-dd");
         } else if (day > 0) {
             return day + "天前发布";
 

@@ -9,26 +9,19 @@ public class LocalImageLoadUtil {
 
     public static Drawable LoadSmallLevel(Context context,String levelnum) {
         if (levelnum.equals("1")) {
-            Drawable leveldrawble1 = context.getResources().getDrawable(R.drawable.one);
-            return  leveldrawble1;
+            return context.getResources().getDrawable(R.drawable.one);
         } else if (levelnum.equals("2")) {
-            Drawable leveldrawble2 = context.getResources().getDrawable(R.drawable.two);
-            return  leveldrawble2;
+            return context.getResources().getDrawable(R.drawable.two);
         } else if (levelnum.equals("3")) {
-            Drawable leveldrawble3 = context.getResources().getDrawable(R.drawable.three);
-            return  leveldrawble3;
+            return context.getResources().getDrawable(R.drawable.three);
         } else if (levelnum.equals("4")) {
-            Drawable leveldrawble4 = context.getResources().getDrawable(R.drawable.four);
-            return  leveldrawble4;
+            return context.getResources().getDrawable(R.drawable.four);
         } else if (levelnum.equals("5")) {
-            Drawable leveldrawble5 = context.getResources().getDrawable(R.drawable.five);
-            return  leveldrawble5;
+            return context.getResources().getDrawable(R.drawable.five);
         } else if (levelnum.equals("6")) {
-            Drawable leveldrawble6 = context.getResources().getDrawable(R.drawable.six);
-            return  leveldrawble6;
+            return context.getResources().getDrawable(R.drawable.six);
         }else if (levelnum.equals("7")) {
-            Drawable leveldrawble7 = context.getResources().getDrawable(R.drawable.seven);
-            return  leveldrawble7;
+            return context.getResources().getDrawable(R.drawable.seven);
         }
         return null;
     }
@@ -36,26 +29,19 @@ public class LocalImageLoadUtil {
     public static Drawable LoadBigLevel(Context context,String levelnum) {
 
         if (levelnum.equals("1")) {
-            Drawable leveldrawable1 = context.getResources().getDrawable(R.drawable.onbig);
-            return  leveldrawable1;
+            return context.getResources().getDrawable(R.drawable.onbig);
         } else if (levelnum.equals("2")) {
-            Drawable leveldrawable2 = context.getResources().getDrawable(R.drawable.twobig);
-            return  leveldrawable2;
+            return context.getResources().getDrawable(R.drawable.twobig);
         } else if (levelnum.equals("3")) {
-            Drawable leveldrawable3 = context.getResources().getDrawable(R.drawable.threebig);
-            return  leveldrawable3;
+            return context.getResources().getDrawable(R.drawable.threebig);
         } else if (levelnum.equals("4")) {
-            Drawable leveldrawable4 = context.getResources().getDrawable(R.drawable.fourbig);
-            return  leveldrawable4;
+            return context.getResources().getDrawable(R.drawable.fourbig);
         } else if (levelnum.equals("5")) {
-            Drawable leveldrawable5 = context.getResources().getDrawable(R.drawable.fivebig);
-            return  leveldrawable5;
+            return context.getResources().getDrawable(R.drawable.fivebig);
         } else if (levelnum.equals("6")) {
-            Drawable leveldrawable6 = context.getResources().getDrawable(R.drawable.sixbig);
-            return leveldrawable6;
+            return context.getResources().getDrawable(R.drawable.sixbig);
         }else if (levelnum.equals("7")) {
-            Drawable leveldrawable7 = context.getResources().getDrawable(R.drawable.sevenbig);
-            return leveldrawable7;
+            return context.getResources().getDrawable(R.drawable.sevenbig);
         }
         return  null;
     }
@@ -63,17 +49,13 @@ public class LocalImageLoadUtil {
     //根据传过来的性别状况返回drawable值；
     public static  int LoadSex(Context context,String sex){
         if (sex.equals("0")){
-            int nosex= -1;
-            return nosex;
+            return -1;
         }else if(sex.equals("1")){
-            int man=R.drawable.man;
-            return man;
+            return R.drawable.man;
         }else if(sex.equals("2")){
-            int woman=R.drawable.woman;
-            return woman;
+            return R.drawable.woman;
         }
-        int defoutsex= -1;
-        return defoutsex;
+        return -1;
     }
 
 }

@@ -19,8 +19,7 @@ public class SharePrefesUtil {
      */
     public static String getString(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-        String value = sp.getString(key, null);
-        return value;
+        return sp.getString(key, null);
     }
 
     /**
@@ -38,8 +37,7 @@ public class SharePrefesUtil {
      */
     public static Boolean getBoolean(Context context, String key, boolean b) {
         SharedPreferences sp = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-        Boolean value = sp.getBoolean(key, b);
-        return value;
+        return sp.getBoolean(key, b);
     }
 
     /**
@@ -57,8 +55,7 @@ public class SharePrefesUtil {
      */
     public static Integer getInteger(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-        int anInt = sp.getInt(key, 0);
-        return anInt;
+        return sp.getInt(key, 0);
     }
 
 }

@@ -61,8 +61,7 @@ public class LabourSeekListFragment3 extends BaseRecyclerFragment implements Bas
     @NonNull
     @Override
     public BaseQuickAdapter getOrderAdapter() {
-        AccountLabourSeekListAdapter myCertifyAdapter = new AccountLabourSeekListAdapter(R.layout.item_accountlabourseeklist, data,state);
-        return myCertifyAdapter;
+        return new AccountLabourSeekListAdapter(R.layout.item_accountlabourseeklist, data,state);
     }
 
     @Override
