@@ -126,8 +126,8 @@ public class MainFragment1 extends Fragment implements OnBannerListener, BaseQui
     Unbinder unbinder;
     private OnRefresh onRefresh;
     private LocationHelper mLocationHelper;
-    private static final int PRIVATE_CODE = 1315;// 开启GPS设置
-    private static final int BAIDU_READ_PHONE_STATE = 100;//定位权限请求
+    private static final int GPS_SETTINGS_REQUEST_CODE = 1315;// 开启GPS设置
+    private static final int LOCATION_PERMISSION_REQUEST_CODE = 100;//定位权限请求
     private List fragmentList;
     private String jpushToken = "";
 
@@ -677,7 +677,7 @@ public class MainFragment1 extends Fragment implements OnBannerListener, BaseQui
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 判断是否为android6.0系统版本，如果是，需要动态添加权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, BAIDU_READ_PHONE_STATE);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
                 } else {
                     doMyLoc();
                 }
@@ -688,7 +688,7 @@ public class MainFragment1 extends Fragment implements OnBannerListener, BaseQui
             Toast.makeText(getActivity(), "系统检测到未开启GPS定位服务,请开启", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            startActivityForResult(intent, PRIVATE_CODE);
+            startActivityForResult(intent, GPS_SETTINGS_REQUEST_CODE);
         }
     }
 
