@@ -17,15 +17,15 @@ public class AccountCompanyInviteDetailPresenter extends BasePresenter<BaseView>
     /**
      * 邀约详情
      *
-     * @param _ididen        用户标识
-     * @param _time          时间戳
-     * @param _source        组件来源 1：安卓 ；2：ios
-     * @param _companyInvite 邀请id
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param inviteId     邀请id
      */
-    public void accountCompanyInviteDetail(String _ididen, String _time, String _source, String _companyInvite) {
+    public void accountCompanyInviteDetail(String timeStamp, String requestCheck, String id, String inviteId) {
         // Shown before subscribing, so a callback that fires at once can't hide it first.
         mvpView.showLoading();
-        addSubscription(mMapApi.accountCompanyInviteDetail(_ididen, _time, _source, _companyInvite), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.accountCompanyInviteDetail(timeStamp, requestCheck, id, inviteId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 mvpView.onSuccess(model);

@@ -14,17 +14,17 @@ public class AccountCompanyInviteListPresenter extends BasePresenter<BaseView> {
     /**
      * 企业端查看邀约
      *
-     * @param _ididen 用户标识
-     * @param _time   时间戳
-     * @param _source 组件来源 1：安卓 ；2：ios
-     * @param _type   行业类型
-     * @param _state  状态 -1：全部 0：待接受邀约 1：正在进行 2：已完成
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param state        工头邀请状态  1有效 0失效
+     * @param page         页码
      */
-    public void accountCompanyInviteList(String _ididen, String _time, String _source, String _type, String _state) {
+    public void accountCompanyInviteList(String timeStamp, String requestCheck, String id, String state, String page) {
         // Loading is shown first and hidden only in onCompleted, not on failure.
         mvpView.showLoading();
-        // All arguments, including _state, go out as strings.
-        addSubscription(mMapApi.accountCompanyInviteList(_ididen, _time, _source, _type, _state), new MySubsriber<>(new ApiCallback<Object>() {
+        // All arguments, including page, go out as strings.
+        addSubscription(mMapApi.accountCompanyInviteList(timeStamp, requestCheck, id, state, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // The result arrives untyped as Object; the view must cast it.

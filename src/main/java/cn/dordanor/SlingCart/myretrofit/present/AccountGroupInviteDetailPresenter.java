@@ -17,14 +17,14 @@ public class AccountGroupInviteDetailPresenter extends BasePresenter<BaseView> {
     /**
      * 邀约详情
      *
-     * @param _ididen      用户标识
-     * @param _time        时间戳
-     * @param _source      组件来源 1：安卓 ；2：ios
-     * @param _groupInvite 邀请id
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param inviteId     邀请id
      */
-    public void accountGroupInviteDetail(String _ididen, String _time, String _source, String _groupInvite) {
+    public void accountGroupInviteDetail(String timeStamp, String requestCheck, String id, String inviteId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.accountGroupInviteDetail(_ididen, _time, _source, _groupInvite), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.accountGroupInviteDetail(timeStamp, requestCheck, id, inviteId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // Untyped Object result; casting is left to the view.

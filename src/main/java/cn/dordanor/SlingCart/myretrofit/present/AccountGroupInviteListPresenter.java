@@ -17,17 +17,17 @@ public class AccountGroupInviteListPresenter extends BasePresenter<BaseView> {
     /**
      * 班组端查看邀约列表
      *
-     * @param _ididen 用户标识
-     * @param _time   时间戳
-     * @param _source 组件来源 1：安卓 ；2：ios
-     * @param _type   行业类型
-     * @param _state  状态 -1：全部 0：待接受邀约 1：正在进行 2：已完成
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param state        班组邀请状态  1有效 0失效
+     * @param page         页码
      */
-    public void accountGroupInviteList(String _ididen, String _time, String _source, String _type, String _state) {
+    public void accountGroupInviteList(String timeStamp, String requestCheck, String id, String state, String page) {
         // Must precede addSubscription, so hideLoading in onCompleted can't run before the
         // indicator appears.
         mvpView.showLoading();
-        addSubscription(mMapApi.accountGroupInviteList(_ididen, _time, _source, _type, _state), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.accountGroupInviteList(timeStamp, requestCheck, id, state, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 mvpView.onSuccess(model);

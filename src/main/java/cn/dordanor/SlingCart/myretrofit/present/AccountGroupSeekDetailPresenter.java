@@ -14,15 +14,15 @@ public class AccountGroupSeekDetailPresenter extends BasePresenter<BaseView> {
     /**
      * 班组找活详情
      *
-     * @param _ididen    用户标识
-     * @param _time      时间戳
-     * @param _source    组件来源 1：安卓 ；2：ios
-     * @param _groupSeek 找活id
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param seekId       找活id
      */
-    public void accountGroupSeekDetail(String _ididen, String _time, String _source, String _groupSeek) {
+    public void accountGroupSeekDetail(String timeStamp, String requestCheck, String id, String seekId) {
         // Shown before subscribing; onCompleted is the only place it is hidden.
         mvpView.showLoading();
-        addSubscription(mMapApi.accountGroupSeekDetail(_ididen, _time, _source, _groupSeek), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.accountGroupSeekDetail(timeStamp, requestCheck, id, seekId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // The model is passed on as a raw Object.

@@ -14,17 +14,16 @@ public class AccountGroupSeekListPresenter extends BasePresenter<BaseView> {
     /**
      * 班组找活列表
      *
-     * @param _ididen 用户标识
-     * @param _time   时间戳
-     * @param _source 组件来源 1：安卓 ；2：ios
-     * @param _type   行业类型
-     * @param _ssx    所属省份
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param state
+     * @param page         页码
      */
-    public void accountGroupSeekList(String _ididen, String _time, String _source, String _type, String _ssx) {
+    public void accountGroupSeekList(String timeStamp, String requestCheck, String id, String state, String page) {
         // The loading indicator stays up until onCompleted, the only place it is hidden.
         mvpView.showLoading();
-        // _ssx is passed through as given; no province lookup happens here.
-        addSubscription(mMapApi.accountGroupSeekList(_ididen, _time, _source, _type, _ssx), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.accountGroupSeekList(timeStamp, requestCheck, id, state, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // Untyped result; the view casts it.

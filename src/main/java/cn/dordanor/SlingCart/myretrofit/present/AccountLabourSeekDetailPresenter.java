@@ -17,14 +17,14 @@ public class AccountLabourSeekDetailPresenter extends BasePresenter<BaseView> {
     /**
      * 个人找活详情
      *
-     * @param _ididen    用户标识
-     * @param _time      时间戳
-     * @param _source    组件来源 1：安卓 ；2：ios
-     * @param _labourSeek 找活id
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param seekId       找活id
      */
-    public void accountLabourSeekDetail(String _ididen, String _time, String _source, String _labourSeek) {
+    public void accountLabourSeekDetail(String timeStamp, String requestCheck, String id, String seekId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.accountLabourSeekDetail(_ididen, _time, _source, _labourSeek), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.accountLabourSeekDetail(timeStamp, requestCheck, id, seekId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // Raw Object result; the view must cast it.

@@ -14,18 +14,18 @@ public class AccountLabourSeekListPresenter extends BasePresenter<BaseView> {
     /**
      * 个人找活列表
      *
-     * @param _ididen    用户标识
-     * @param _time      时间戳
-     * @param _source    组件来源 1：安卓 ；2：ios
-     * @param _type      行业类型
-     * @param _ssx       所属省份
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param state        订阅状态  1有效 0失效
+     * @param page         页码
      */
-    public void LabourSeekList(String _ididen, String _time, String _source, String _type, String _ssx) {
+    public void LabourSeekList(String timeStamp, String requestCheck, String id, String state, String page) {
         // Shown first; hidden only in onCompleted, never in onFailure.
         mvpView.showLoading();
         // Unlike the other list presenters, the API method is named LabourSeekList without an
         // account prefix.
-        addSubscription(mMapApi.LabourSeekList(_ididen, _time, _source, _type, _ssx), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.LabourSeekList(timeStamp, requestCheck, id, state, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 mvpView.onSuccess(model);

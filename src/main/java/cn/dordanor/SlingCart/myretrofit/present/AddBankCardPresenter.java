@@ -14,22 +14,21 @@ public class AddBankCardPresenter extends BasePresenter<BaseView> {
     /**
      * 添加银行卡
      *
-     * @param _ididen   用户标识
-     * @param _time     时间戳
-     * @param _source   组件来源 1：安卓 ；2：ios
-     * @param _name     银行卡所属人的真实姓名
-     * @param _cardNum  银行卡号
-     * @param _bankName 银行卡名称
-     * @param _idcardNo 身份证号码
-     * @param _mobile   手机号码
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param BCId
+     * @param BCNumber     银行卡号
+     * @param BCUser       银行卡所属人的真实姓名
+     * @param BCPhone      手机号码
+     * @param BCName       银行卡名称
      */
-    public void AddBankCard(String _ididen, String _time, String _source,
-                            String _name, String _cardNum, String _bankName, String _idcardNo, String _mobile) {
+    public void AddBankCard(String timeStamp, String requestCheck, String id,
+                            String BCId, String BCNumber, String BCUser, String BCPhone, String BCName) {
         // Shown before the call; hidden only in onCompleted.
         mvpView.showLoading();
-        // Card number, ID number and mobile go to the API exactly as given; no format check
-        // happens here.
-        addSubscription(mMapApi.AddBankCard(_ididen,_time,_source,_name,_cardNum,_bankName,_idcardNo,_mobile), new MySubsriber<>(new ApiCallback<Object>() {
+        // Card number and mobile go to the API exactly as given; no format check happens here.
+        addSubscription(mMapApi.AddBankCard(timeStamp,requestCheck,id,BCId,BCNumber,BCUser,BCPhone,BCName), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 mvpView.onSuccess(model);

@@ -14,17 +14,17 @@ public class ApplyWithdrawCashPresenter extends BasePresenter<BaseView> {
     /**
      * 申请提现
      *
-     * @param _ididen   用户标识
-     * @param _time     时间戳
-     * @param _source   组件来源 1：安卓 ；2：ios
-     * @param _cardid   银行卡
-     * @param _price    提现金额
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
+     * @param money        提现金额
+     * @param BCId         银行卡
      */
-    public void ApplyWithdrawCash(String _ididen, String _time, String _source,
-                            String _cardid,String _price ) {
+    public void ApplyWithdrawCash(String timeStamp, String requestCheck, String id,
+                            String money,String BCId ) {
         mvpView.showLoading();
-        // _price is sent as the text given; no parsing, sign or range check happens here.
-        addSubscription(mMapApi.ApplyWithdrawCash(_ididen,_time,_source,_cardid,_price), new MySubsriber<>(new ApiCallback<Object>() {
+        // money is sent as the text given; no parsing, sign or range check happens here.
+        addSubscription(mMapApi.ApplyWithdrawCash(timeStamp,requestCheck,id,money,BCId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // The result passes on as a raw Object.

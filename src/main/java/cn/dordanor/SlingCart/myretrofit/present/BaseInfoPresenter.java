@@ -14,15 +14,13 @@ public class BaseInfoPresenter extends BasePresenter<BaseView> {
     /**
      * 基础信息
      *
-     * @param time   时间戳
-     * @param iden   用户标识
-     * @param source 组件来源 1：安卓 ；2：ios
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param id           用户Id
      */
-    public void baseInfo(String time, String iden, String source) {
+    public void baseInfo(String timeStamp, String requestCheck, String id) {
         mvpView.showLoading();
-        // Arguments go in time, iden, source order, unlike the invite presenters that take the
-        // user identifier first.
-        addSubscription(mMapApi.baseInfo(time, iden, source), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.baseInfo(timeStamp, requestCheck, id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 mvpView.onSuccess(model);

@@ -14,16 +14,15 @@ public class ComboxSourcePresenter extends BasePresenter<BaseView> {
     /**
      * 获取页面所需数据
      *
-     * @param time   时间戳
-     * @param iden   用户标识
-     * @param source 组件来源 1：安卓 ；2：ios
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param type
      */
-    public void comboxSource(String time, String iden, String source) {
+    public void comboxSource(String timeStamp, String requestCheck, String type) {
         // Hidden again only in onCompleted.
         mvpView.showLoading();
-        // Same time, iden, source order as baseInfo; the API method itself is capitalised
-        // ComboxSource.
-        addSubscription(mMapApi.ComboxSource(time, iden, source), new MySubsriber<>(new ApiCallback<Object>() {
+        // The API method itself is capitalised ComboxSource.
+        addSubscription(mMapApi.ComboxSource(timeStamp, requestCheck, type), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // Untyped Object result; the view casts it.

@@ -21,42 +21,42 @@ public class CompanyCertifyCommitPresenter extends BasePresenter<BaseView> {
     /**
      * 提交认证信息
      *
-     * @param time         时间戳
-     * @param iden         用户标识
-     * @param type         认证类型（2企业，3班组）
-     * @param company      公司名称
-     * @param companyOrder 社会统一信用代码
-     * @param establish    成立时间
-     * @param principal    法定代表人
-     * @param province     所在省
-     * @param cardGFront   法人身份证正面照（multipart/form-data）
-     * @param cardGBack    法人身份证背面照
-     * @param cardGFrontId 对应身份证正面照的id
-     * @param cardGBackId  对应身份证背面照的id
-     * @param infoUrl      对应身份证正面照的中文件的Url
-     * @param infoIdcardNo 身份证号码，参考中文件识别内容所得
-     * @param infoName     姓名，参考中文件识别内容所得
-     * @param perMobile    分管人手机号
-     * @param conPerson    联系人
-     * @param conMobile    联系方式
-     * @param position     职务
+     * @param timeStamp            时间戳
+     * @param requestCheck         请求检验
+     * @param uid                  用户Id
+     * @param authid               认证Id
+     * @param name                 姓名
+     * @param idNum                身份证号码
+     * @param contact              联系电话
+     * @param gender               1-先生 0女士
+     * @param idCardFront          身份证正面
+     * @param idCardBack           身份证背面
+     * @param companyName          公司名称
+     * @param companyRegisterAddr  公司注册地址
+     * @param companyIdNum         公司注册号
+     * @param companyLicenseFront  营业执照正面
+     * @param companyLicenseBack   营业执照背面
+     * @param companyAddress       公司地址
+     * @param companyDetailAddress 公司详细地址
+     * @param companyLatitude      公司纬度
+     * @param companyLongitude     公司经度
      */
-    public void companyCertifyCommit(String time, String iden, RequestBody type, RequestBody company, RequestBody companyOrder, RequestBody establish,
-                                     RequestBody principal, RequestBody province, MultipartBody.Part cardGFront, MultipartBody.Part cardGBack,
-                                     RequestBody cardGFrontId, RequestBody cardGBackId,
-                                     RequestBody infoUrl, MultipartBody.Part infoIdcardNo, MultipartBody.Part infoName, RequestBody perMobile,
-                                     RequestBody conPerson, RequestBody conMobile, RequestBody position) {
-        // time and iden stay plain strings, while infoIdcardNo and infoName are Parts rather than
-        // RequestBody like the other text fields.
+    public void companyCertifyCommit(String timeStamp, String requestCheck, RequestBody uid, RequestBody authid, RequestBody name, RequestBody idNum,
+                                     RequestBody contact, RequestBody gender, MultipartBody.Part idCardFront, MultipartBody.Part idCardBack,
+                                     RequestBody companyName, RequestBody companyRegisterAddr,
+                                     RequestBody companyIdNum, MultipartBody.Part companyLicenseFront, MultipartBody.Part companyLicenseBack, RequestBody companyAddress,
+                                     RequestBody companyDetailAddress, RequestBody companyLatitude, RequestBody companyLongitude) {
+        // timeStamp and requestCheck stay plain strings, while the four images are Parts rather
+        // than RequestBody like the text fields.
         mvpView.showLoading();
         // Many parameters share the RequestBody type, so swapping two still compiles but sends the
         // wrong field; keep this order matched to mMapApi.
-        addSubscription(mMapApi.companyCertifyCommit(time, iden
-                , type, company, companyOrder, establish, principal, province, cardGFront, cardGBack,
-                cardGFrontId, cardGBackId
+        addSubscription(mMapApi.companyCertifyCommit(timeStamp, requestCheck
+                , uid, authid, name, idNum, contact, gender, idCardFront, idCardBack,
+                companyName, companyRegisterAddr
 
                 ,
-                infoUrl, infoIdcardNo, infoName, perMobile, conPerson, conMobile, position)
+                companyIdNum, companyLicenseFront, companyLicenseBack, companyAddress, companyDetailAddress, companyLatitude, companyLongitude)
                 , new MySubsriber<>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {

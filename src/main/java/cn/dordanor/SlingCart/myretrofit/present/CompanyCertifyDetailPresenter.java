@@ -18,14 +18,14 @@ public class CompanyCertifyDetailPresenter extends BasePresenter<BaseView1> {
     /**
      * 认证详情
      *
-     * @param time 时间戳
-     * @param iden 用户标识
-     * @param type 认证类型（2企业，3班组）
+     * @param timeStamp    时间戳
+     * @param requestCheck 请求检验
+     * @param uid          用户Id
      */
-    public void companyCertifyDetail(String time, String iden, String type) {
+    public void companyCertifyDetail(String timeStamp, String requestCheck, String uid) {
         // Paired with hideDataLoading in onCompleted, the only place it is hidden.
         mvpView.showDataLoading();
-        addSubscription(mMapApi.companyCertifyDetail(time, iden, type), new MySubsriber<>(new ApiCallback<CompanyCertifyDetailBean>() {
+        addSubscription(mMapApi.companyCertifyDetail(timeStamp, requestCheck, uid), new MySubsriber<>(new ApiCallback<CompanyCertifyDetailBean>() {
             @Override
             public void onSuccess(CompanyCertifyDetailBean model) {
                 // Typed as CompanyCertifyDetailBean, so no cast is needed.

@@ -12,10 +12,10 @@ public class CompanyInfoPresenter extends BasePresenter<BaseView>{
     public CompanyInfoPresenter(BaseView mvpView) {
         attachView(mvpView);
     }
-    public void companyInfo(String id, String key, String extra) {
+    public void companyInfo(String timeStamp, String requestCheck, String id) {
         // Shown before subscribing, so hideLoading in onCompleted always follows it.
         mvpView.showLoading();
-        addSubscription(mMapApi.companyInfo(id, key, extra),
+        addSubscription(mMapApi.companyInfo(timeStamp, requestCheck, id),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -12,9 +12,9 @@ public class CompanyInviteDetailPresenter extends BasePresenter<BaseView>{
      * All five arguments are Strings passed by position, so swapping two still compiles but sends
      * the wrong values.
      */
-    public void companyInviteDetail(String id, String key, String extra, String extra2, String extra3) {
+    public void companyInviteDetail(String timeStamp, String requestCheck, String id, String longlat, String uid) {
         mvpView.showLoading();
-        addSubscription(mMapApi.companyInviteDetail(id, key, extra,extra2,extra3),
+        addSubscription(mMapApi.companyInviteDetail(timeStamp, requestCheck, id,longlat,uid),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

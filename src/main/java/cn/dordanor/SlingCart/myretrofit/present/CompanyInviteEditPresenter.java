@@ -15,9 +15,9 @@ public class CompanyInviteEditPresenter extends BasePresenter<BaseView>{
      * The capitalised name matches the mMapApi call it forwards to, and the arguments keep that
      * call's order.
      */
-    public void CompanyInviteEdit(String id, String key, String extra, String extra2, String extra3) {
+    public void CompanyInviteEdit(String timeStamp, String requestCheck, String id, String inviteId, String editType) {
         mvpView.showLoading();
-        addSubscription(mMapApi.CompanyInviteEdit(id, key, extra,extra2,extra3),
+        addSubscription(mMapApi.CompanyInviteEdit(timeStamp, requestCheck, id,inviteId,editType),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

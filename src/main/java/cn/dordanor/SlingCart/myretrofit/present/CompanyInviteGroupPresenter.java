@@ -9,12 +9,12 @@ public class CompanyInviteGroupPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * gid and acience go last, in the order mMapApi.companyInviteGroup takes them. All are
+     * inviteId and groupSeekId go last, in the order mMapApi.companyInviteGroup takes them. All are
      * Strings, so the compiler cannot check their order.
      */
-    public void companyInviteGroup(String id, String key, String extra,String gid,String acience) {
+    public void companyInviteGroup(String timeStamp, String requestCheck, String id,String inviteId,String groupSeekId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.companyInviteGroup(id, key, extra,gid,acience),
+        addSubscription(mMapApi.companyInviteGroup(timeStamp, requestCheck, id,inviteId,groupSeekId),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -12,10 +12,10 @@ public class CompanyInviteLabourPresenter extends BasePresenter<BaseView>{
      * Same parameter list as companyInviteGroup, but it is sent to companyInviteLabour. Keep the
      * five Strings in this order.
      */
-    public void companyInviteLabour(String id, String key, String extra,String gid,String acience) {
+    public void companyInviteLabour(String timeStamp, String requestCheck, String id,String inviteId,String labourSeekId) {
         // Loading is shown first, so hideLoading in onCompleted has something to close.
         mvpView.showLoading();
-        addSubscription(mMapApi.companyInviteLabour(id, key, extra,gid,acience),
+        addSubscription(mMapApi.companyInviteLabour(timeStamp, requestCheck, id,inviteId,labourSeekId),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -9,12 +9,11 @@ public class CompanyInviteListPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * Eight String parameters, including index and Int as named, are forwarded unchanged and in
-     * order. A misplaced one still compiles.
+     * Eight String parameters are forwarded unchanged and in order. A misplaced one still compiles.
      */
-    public void companyInviteList(String id, String key, String extra,String index,String name,String gid,String status ,String Int) {
+    public void companyInviteList(String timeStamp, String requestCheck, String longlat,String iden,String sequence,String areaId,String workCateId ,String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.companyInviteList(id, key, extra,index,name,gid,status,Int),
+        addSubscription(mMapApi.companyInviteList(timeStamp, requestCheck, longlat,iden,sequence,areaId,workCateId,page),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -12,10 +12,10 @@ public class CompanyInvitePresenter extends BasePresenter<BaseView>{
      * Fourteen String parameters are forwarded to mMapApi.companyInvite in declaration order. With
      * this many arguments of the same type, a swapped pair compiles silently.
      */
-    public void companyInvite(String id, String key, String extra,String gid,String p,
-                              String b, String ic , String is,String ip,String intr, String iId,String Id,String bt,String pt) {
+    public void companyInvite(String timeStamp, String requestCheck, String id,String editId,String iden,
+                              String title, String areaId , String address,String longlat,String workNeed, String stayArrangeId,String workTime,String payTypeId,String projectIntroduce) {
         mvpView.showLoading();
-        addSubscription(mMapApi.companyInvite(id, key, extra,gid ,p ,b , ic , is,ip,intr,iId,Id,bt,pt),
+        addSubscription(mMapApi.companyInvite(timeStamp, requestCheck, id,editId ,iden ,title , areaId , address,longlat,workNeed,stayArrangeId,workTime,payTypeId,projectIntroduce),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -9,12 +9,12 @@ public class FeedbackPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * type and text follow the leading id, key and extra arguments, in the order mMapApi.Feedback
-     * expects.
+     * title and content follow the leading timeStamp, requestCheck and id arguments, in the order
+     * mMapApi.Feedback expects.
      */
-    public void Feedback(String id, String key, String extra,String type,String text) {
+    public void Feedback(String timeStamp, String requestCheck, String id,String title,String content) {
         mvpView.showLoading();
-        addSubscription(mMapApi.Feedback(id, key, extra,type,text),
+        addSubscription(mMapApi.Feedback(timeStamp, requestCheck, id,title,content),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

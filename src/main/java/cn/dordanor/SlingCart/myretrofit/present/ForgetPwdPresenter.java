@@ -13,9 +13,9 @@ public class ForgetPwdPresenter extends BasePresenter<BaseView>{
     public ForgetPwdPresenter(BaseView mvpView) {
         attachView(mvpView);
     }
-    public void forgetPwd(String id, String key, String extra, String extra2, String extra3) {
+    public void forgetPwd(String timeStamp, String requestCheck, String mobile, String code, String pwd) {
         mvpView.showLoading();
-        addSubscription(mMapApi.forgetPwd(id, key, extra,extra2,extra3),
+        addSubscription(mMapApi.forgetPwd(timeStamp, requestCheck, mobile,code,pwd),
                 new MySubsriber<CertifyCommitBean>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {

@@ -12,9 +12,9 @@ public class GPSAttendDeletePresenter extends BasePresenter<BaseView>{
      * Four String arguments are passed in order to mMapApi.GPSAttendDelete. The view receives the
      * result as an untyped Object.
      */
-    public void GPSAttendDelete(String id, String key, String extra, String extra2) {
+    public void GPSAttendDelete(String timeStamp, String requestCheck, String id, String oid) {
         mvpView.showLoading();
-        addSubscription(mMapApi.GPSAttendDelete(id, key, extra,extra2),
+        addSubscription(mMapApi.GPSAttendDelete(timeStamp, requestCheck, id,oid),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

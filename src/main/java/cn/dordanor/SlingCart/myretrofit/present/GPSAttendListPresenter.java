@@ -8,13 +8,9 @@ public class GPSAttendListPresenter extends BasePresenter<BaseView>{
     public GPSAttendListPresenter(BaseView mvpView) {
         attachView(mvpView);
     }
-    /**
-     * The first parameter is userId, and a separate id comes fourth. Both are forwarded unchanged,
-     * so keep them apart.
-     */
-    public void GPSAttendList(String userId, String key, String extra,String id,String type,String  time) {
+    public void GPSAttendList(String timeStamp, String requestCheck, String id,String data,String oid,String  page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.GPSAttendList(userId, key, extra,id,type,time),
+        addSubscription(mMapApi.GPSAttendList(timeStamp, requestCheck, id,data,oid,page),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -9,13 +9,12 @@ public class GPSAttendPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * Seven positional Strings, extra through extra5, are forwarded in order; the compiler cannot
-     * catch a swapped pair.
+     * Seven positional Strings are forwarded in order; the compiler cannot catch a swapped pair.
      */
-    public void GPSAttend(String id, String key, String extra, String extra2, String extra3 ,String extra4, String extra5) {
+    public void GPSAttend(String timeStamp, String requestCheck, String id, String pid, String longlat ,String address, String oid) {
         // Shown before subscribing, so any later hideLoading closes it.
         mvpView.showLoading();
-        addSubscription(mMapApi.GPSAttend(id, key, extra,extra2,extra3,extra4,extra5),
+        addSubscription(mMapApi.GPSAttend(timeStamp, requestCheck, id,pid,longlat,address,oid),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -13,9 +13,9 @@ public class GetVerifyCodePresenter extends BasePresenter<BaseView1>{
     public GetVerifyCodePresenter(BaseView1 mvpView) {
         attachView(mvpView);
     }
-    public void getVerifyCode(String id, String key, String extra, String extra2) {
+    public void getVerifyCode(String timeStamp, String requestCheck, String mobile, String type) {
         mvpView.showDataLoading();
-        addSubscription(mMapApi.getVerifyCode(id, key,extra,extra2),
+        addSubscription(mMapApi.getVerifyCode(timeStamp, requestCheck,mobile,type),
                 new MySubsriber<CertifyCommitBean>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {

@@ -9,22 +9,22 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Sends a multipart upload: text fields as okhttp RequestBody parts, and the card and factory
- * files as MultipartBody.Part.
+ * Sends a multipart upload: text fields as okhttp RequestBody parts, and the licenseFront and
+ * licenseBack files as MultipartBody.Part.
  */
 public class GroupCertifyCommitPresenter extends BasePresenter<BaseView>{
     public GroupCertifyCommitPresenter(BaseView mvpView) {
         attachView(mvpView);
     }
     /**
-     * ID and key stay plain Strings. The caller must build every other field as a RequestBody or
-     * Part, in the order mMapApi.groupCertifyCommit takes them.
+     * timeStamp and requestCheck stay plain Strings. The caller must build every other field as a
+     * RequestBody or Part, in the order mMapApi.groupCertifyCommit takes them.
      */
-    public void groupCertifyCommit(String ID, String key, RequestBody type, RequestBody areaname,
-                                   RequestBody number,RequestBody name, RequestBody person, RequestBody idcard,
-                                   RequestBody companyname, MultipartBody.Part card,MultipartBody.Part factory) {
+    public void groupCertifyCommit(String timeStamp, String requestCheck, RequestBody uid, RequestBody authid,
+                                   RequestBody name,RequestBody idNum, RequestBody contact, RequestBody gender,
+                                   RequestBody groupName, MultipartBody.Part licenseFront,MultipartBody.Part licenseBack) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupCertifyCommit(ID, key,type,areaname,number,name,person,idcard,companyname,card,factory),
+        addSubscription(mMapApi.groupCertifyCommit(timeStamp, requestCheck,uid,authid,name,idNum,contact,gender,groupName,licenseFront,licenseBack),
                 new MySubsriber<CertifyCommitBean>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {

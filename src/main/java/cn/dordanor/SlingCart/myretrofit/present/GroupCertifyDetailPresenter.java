@@ -13,9 +13,9 @@ public class GroupCertifyDetailPresenter extends BasePresenter<BaseView1>{
     public GroupCertifyDetailPresenter(BaseView1 mvpView) {
         attachView(mvpView);
     }
-    public void groupCertifyDetail(String id, String key, String extra) {
+    public void groupCertifyDetail(String timeStamp, String requestCheck, String uid) {
         mvpView.showDataLoading();
-        addSubscription(mMapApi.groupCertifyDetail(id, key,extra),
+        addSubscription(mMapApi.groupCertifyDetail(timeStamp, requestCheck,uid),
                 new MySubsriber<GroupCertifyDetailBean>(new ApiCallback<GroupCertifyDetailBean>() {
                     @Override
                     public void onSuccess(GroupCertifyDetailBean model) {

@@ -9,11 +9,11 @@ public class GroupCertifyTypePresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * Takes only id and value, without the key and extra the other requests send.
+     * Takes only timeStamp and requestCheck; no form fields are sent.
      */
-    public void groupCertifyType(String id, String value) {
+    public void groupCertifyType(String timeStamp, String requestCheck) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupCertifyType(id, value),
+        addSubscription(mMapApi.groupCertifyType(timeStamp, requestCheck),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -12,9 +12,9 @@ public class GroupInfoPresenter extends BasePresenter<BaseView>{
      * Three Strings are forwarded in order to mMapApi.GroupInfo; the response stays an untyped
      * Object.
      */
-    public void GroupInfo(String id, String key, String extra) {
+    public void GroupInfo(String timeStamp, String requestCheck, String id) {
         mvpView.showLoading();
-        addSubscription(mMapApi.GroupInfo(id, key,extra),
+        addSubscription(mMapApi.GroupInfo(timeStamp, requestCheck,id),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -9,13 +9,13 @@ public class GroupInviteDetailPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * The fifth argument is type, after extra and extra2. All five are forwarded by position to
+     * The fifth argument is uid, after id and longlat. All five are forwarded by position to
      * mMapApi.groupInviteDetail.
      */
-    public void groupInviteDetail(String id, String key, String extra, String extra2, String type) {
+    public void groupInviteDetail(String timeStamp, String requestCheck, String id, String longlat, String uid) {
         // Raised before subscribing; hideLoading in onCompleted is its only counterpart.
         mvpView.showLoading();
-        addSubscription(mMapApi.groupInviteDetail(id, key, extra,extra2,type),
+        addSubscription(mMapApi.groupInviteDetail(timeStamp, requestCheck, id,longlat,uid),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

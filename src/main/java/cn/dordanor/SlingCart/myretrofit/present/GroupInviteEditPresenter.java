@@ -12,9 +12,9 @@ public class GroupInviteEditPresenter extends BasePresenter<BaseView>{
      * Mirrors CompanyInviteEdit but calls mMapApi.GroupInviteEdit. The five Strings are
      * positional, so a swap compiles unnoticed.
      */
-    public void GroupInviteEdit(String id, String key, String extra, String extra2, String extra3) {
+    public void GroupInviteEdit(String timeStamp, String requestCheck, String id, String inviteId, String editType) {
         mvpView.showLoading();
-        addSubscription(mMapApi.GroupInviteEdit(id, key, extra,extra2,extra3),
+        addSubscription(mMapApi.GroupInviteEdit(timeStamp, requestCheck, id,inviteId,editType),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -12,12 +12,12 @@ public class GroupInviteLabourPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
     /**
-     * Same parameters as companyInviteLabour, sent through mMapApi.groupInviteLabour; gid and
-     * acience go fourth and fifth.
+     * Same parameters as companyInviteLabour, sent through mMapApi.groupInviteLabour; inviteId and
+     * labourSeekId go fourth and fifth.
      */
-    public void groupInviteLabour(String id, String key, String extra,String gid,String acience) {
+    public void groupInviteLabour(String timeStamp, String requestCheck, String id,String inviteId,String labourSeekId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupInviteLabour(id, key, extra,gid,acience),
+        addSubscription(mMapApi.groupInviteLabour(timeStamp, requestCheck, id,inviteId,labourSeekId),
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

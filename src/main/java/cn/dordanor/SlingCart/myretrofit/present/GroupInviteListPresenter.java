@@ -14,9 +14,9 @@ public class GroupInviteListPresenter extends BasePresenter<BaseView> {
      * All seven arguments are strings passed by position, so their order must match
      * mMapApi.groupInviteList; a swap still compiles.
      */
-    public void groupInviteList(String access_token, String signature, String timestamp, String ver, String agent_id, String os_type, String os_ver_info) {
+    public void groupInviteList(String timeStamp, String requestCheck, String longlat, String sequence, String areaId, String workCateId, String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupInviteList(access_token,signature,timestamp,ver,agent_id,os_type,os_ver_info), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupInviteList(timeStamp,requestCheck,longlat,sequence,areaId,workCateId,page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

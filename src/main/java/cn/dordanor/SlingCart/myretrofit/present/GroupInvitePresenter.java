@@ -10,11 +10,11 @@ public class GroupInvitePresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    public void groupInvite(String access_token, String signature, String timestamp, String ver, String id, String begin_time, String end_time, String address, String labour_sort, String validity_conditions,String people_number,String price,String people_sort, String officer) {
+    public void groupInvite(String timeStamp, String requestCheck, String id, String editId, String inviteId, String title, String areaId, String address, String longlat, String workNeed,String stayArrangeId,String workTime,String payTypeId, String projectIntroduce) {
         mvpView.showLoading();
         // All fourteen arguments are strings, so a misordered pair compiles and sends the wrong
         // fields; keep this order identical to mMapApi.groupInvite.
-        addSubscription(mMapApi.groupInvite(access_token,signature,timestamp,ver,id,begin_time,end_time,address,labour_sort,validity_conditions,people_number,price,people_sort,officer), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupInvite(timeStamp,requestCheck,id,editId,inviteId,title,areaId,address,longlat,workNeed,stayArrangeId,workTime,payTypeId,projectIntroduce), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

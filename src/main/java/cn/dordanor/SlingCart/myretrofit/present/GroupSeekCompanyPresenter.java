@@ -14,11 +14,11 @@ public class GroupSeekCompanyPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 //班组寻找公司
-    public void groupSeekCompany(String access_token,String signature, String timestamp, String ver) {
+    public void groupSeekCompany(String timeStamp,String requestCheck, String id, String companyInviteId) {
         // Loading starts before the request is handed to addSubscription, and only onCompleted
         // below hides it.
         mvpView.showLoading();
-        addSubscription(mMapApi.groupSeekCompany(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupSeekCompany(timeStamp,requestCheck,id,companyInviteId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 // The result arrives as a plain Object, so the view has to cast it to the shape it

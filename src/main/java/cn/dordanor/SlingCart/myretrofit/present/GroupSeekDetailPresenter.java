@@ -15,11 +15,11 @@ public class GroupSeekDetailPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * team_id is forwarded without any check, so null or empty values reach mMapApi as given.
+     * uid is forwarded without any check, so null or empty values reach mMapApi as given.
      */
-    public void groupSeekDetail(String access_token, String signature, String timestamp, String ver, String team_id) {
+    public void groupSeekDetail(String timeStamp, String requestCheck, String id, String longlat, String uid) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupSeekDetail(access_token,signature,timestamp,ver,team_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupSeekDetail(timeStamp,requestCheck,id,longlat,uid), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -14,11 +14,11 @@ public class GroupSeekEditPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 //班组寻找编辑
-    public void GroupSeekEdit(String access_token,String signature, String timestamp, String ver, String team_id) {
+    public void GroupSeekEdit(String timeStamp,String requestCheck, String id, String seekId, String editType) {
         mvpView.showLoading();
         // Keep the same positional order as mMapApi.GroupSeekEdit: the four request strings, then
-        // team_id. Swapping strings still compiles.
-        addSubscription(mMapApi.GroupSeekEdit(access_token,signature,timestamp,ver,team_id), new MySubsriber<>(new ApiCallback<Object>() {
+        // editType. Swapping strings still compiles.
+        addSubscription(mMapApi.GroupSeekEdit(timeStamp,requestCheck,id,seekId,editType), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -15,12 +15,12 @@ public class GroupSeekListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * page_size and page_index are strings passed straight through, with no paging arithmetic or
-     * range check here, so the caller must format them.
+     * page is a string passed straight through, with no paging arithmetic or range check here, so
+     * the caller must format it.
      */
-    public void groupSeekList(String access_token, String signature, String timestamp, String ver, String num ,String page_size ,String page_index ) {
+    public void groupSeekList(String timeStamp, String requestCheck, String longlat, String sequence, String areaId ,String certifyTypeId ,String page ) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupSeekList(access_token,signature,timestamp,ver,num,page_size,page_index), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupSeekList(timeStamp,requestCheck,longlat,sequence,areaId,certifyTypeId,page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -16,11 +16,11 @@ public class GroupSeekPresenter extends BasePresenter<BaseView> {
     }
 
     //班组寻找
-    public void groupSeek(String access_token,String signature, String timestamp, String ver, String team_name, String team_kind, String price, String address, String labor_force, String design_insurance_mark, String steel_mark, String class_past) {
+    public void groupSeek(String timeStamp,String requestCheck, String id, String editId, String workNeedId, String experienceYear, String nativePalceId, String areaId, String address, String longlat, String experienceDescription, String intention) {
         mvpView.showLoading();
         // Twelve strings go in a fixed order. Every parameter has the same type, so reordering
         // here or in mMapApi.groupSeek still compiles but sends values under the wrong names.
-        addSubscription(mMapApi.groupSeek(access_token,signature,timestamp,ver,team_name,team_kind,price,address,labor_force,design_insurance_mark,steel_mark,class_past), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupSeek(timeStamp,requestCheck,id,editId,workNeedId,experienceYear,nativePalceId,areaId,address,longlat,experienceDescription,intention), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

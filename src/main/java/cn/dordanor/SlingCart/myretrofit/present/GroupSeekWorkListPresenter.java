@@ -15,11 +15,11 @@ public class GroupSeekWorkListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Takes only the four common request strings, with no filter or paging argument.
+     * Takes only timeStamp, requestCheck, id and page, with no filter argument.
      */
-    public void groupSeekWorkList(String access_token, String signature, String timestamp, String ver) {
+    public void groupSeekWorkList(String timeStamp, String requestCheck, String id, String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.groupSeekWorkList(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.groupSeekWorkList(timeStamp,requestCheck,id,page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 // The view gets an untyped Object and must know the response shape itself.

@@ -15,12 +15,11 @@ public class HomeBannerNoticePresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Takes the same four common request strings as the other list calls; nothing here is
-     * validated or defaulted.
+     * Takes timeStamp, requestCheck, areaId and iden; nothing here is validated or defaulted.
      */
-    public void homeBannerNotice(String access_token, String signature, String timestamp, String ver) {
+    public void homeBannerNotice(String timeStamp, String requestCheck, String areaId, String iden) {
         mvpView.showLoading();
-        addSubscription(mMapApi.homeBannerNotice(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.homeBannerNotice(timeStamp,requestCheck,areaId,iden), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

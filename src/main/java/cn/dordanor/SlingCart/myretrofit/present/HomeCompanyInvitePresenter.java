@@ -15,11 +15,11 @@ public class HomeCompanyInvitePresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * agent_id follows the four common strings and is passed without any check.
+     * iden follows the other four strings and is passed without any check.
      */
-    public void homeCompanyInvite(String access_token, String signature, String timestamp, String ver, String agent_id) {
+    public void homeCompanyInvite(String timeStamp, String requestCheck, String areaId, String longlat, String iden) {
         mvpView.showLoading();
-        addSubscription(mMapApi.homeCompanyInvite(access_token,signature,timestamp,ver,agent_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.homeCompanyInvite(timeStamp,requestCheck,areaId,longlat,iden), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -15,11 +15,11 @@ public class HomeGroupInvitePresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * No agent_id is passed here, unlike the company invite and labour seek home calls.
+     * No iden is passed here, unlike the company invite and labour seek home calls.
      */
-    public void homeGroupInvite(String access_token, String signature, String timestamp, String ver) {
+    public void homeGroupInvite(String timeStamp, String requestCheck, String areaId, String longlat) {
         mvpView.showLoading();
-        addSubscription(mMapApi.homeGroupInvite(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.homeGroupInvite(timeStamp,requestCheck,areaId,longlat), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

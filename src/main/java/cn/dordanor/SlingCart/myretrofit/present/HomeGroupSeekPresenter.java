@@ -15,12 +15,12 @@ public class HomeGroupSeekPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Takes the four common request strings only, passed in the order mMapApi.homeGroupSeek takes
-     * them.
+     * Takes timeStamp, requestCheck, areaId and longlat only, passed in the order
+     * mMapApi.homeGroupSeek takes them.
      */
-    public void homeGroupSeek(String access_token, String signature, String timestamp, String ver) {
+    public void homeGroupSeek(String timeStamp, String requestCheck, String areaId, String longlat) {
         mvpView.showLoading();
-        addSubscription(mMapApi.homeGroupSeek(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.homeGroupSeek(timeStamp,requestCheck,areaId,longlat), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -15,11 +15,11 @@ public class HomeLabourSeekPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * agent_id is the fifth positional string; keep it last to match mMapApi.homeLabourSeek.
+     * iden is the fifth positional string; keep it last to match mMapApi.homeLabourSeek.
      */
-    public void homeLabourSeek(String access_token, String signature, String timestamp, String ver, String agent_id) {
+    public void homeLabourSeek(String timeStamp, String requestCheck, String areaId, String longlat, String iden) {
         mvpView.showLoading();
-        addSubscription(mMapApi.homeLabourSeek(access_token,signature,timestamp,ver,agent_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.homeLabourSeek(timeStamp,requestCheck,areaId,longlat,iden), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -14,10 +14,9 @@ public class IsOrderPresenter extends BasePresenter<BaseView> {
      * This is a method, not a constructor: the void return type makes it one despite sharing the
      * class name.
      */
-    public void IsOrderPresenter(String access_token, String signature, String timestamp) {
+    public void IsOrderPresenter(String timeStamp, String requestCheck, String id) {
         mvpView.showLoading();
-        // No ver is sent here, only token, signature and timestamp.
-        addSubscription(mMapApi.isOrder(access_token,signature,timestamp), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.isOrder(timeStamp,requestCheck,id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

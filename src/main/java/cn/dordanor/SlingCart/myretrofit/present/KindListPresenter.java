@@ -11,12 +11,11 @@ public class KindListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Unlike the other calls, this one passes no signature or ver; only access_token and timestamp
-     * go to mMapApi.kindList.
+     * Unlike the other calls, this one passes only timeStamp and requestCheck to mMapApi.kindList.
      */
-    public void kindList(String access_token, String timestamp) {
+    public void kindList(String timeStamp, String requestCheck) {
         mvpView.showLoading();
-        addSubscription(mMapApi.kindList(access_token,timestamp), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.kindList(timeStamp,requestCheck), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

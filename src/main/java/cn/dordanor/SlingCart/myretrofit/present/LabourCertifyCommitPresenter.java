@@ -18,19 +18,19 @@ public class LabourCertifyCommitPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    public void labourCertifyCommit(String access_token, String timestamp, RequestBody hand_photo,
-                                    RequestBody cert_no,
-                                    RequestBody cert_photo, RequestBody cert_expire_date,
-                                    RequestBody cert_position, RequestBody cert_team_id,
-                                    MultipartBody.Part certificate,
-                                    MultipartBody.Part head_photo) {
+    public void labourCertifyCommit(String timeStamp, String requestCheck, RequestBody uid,
+                                    RequestBody authid,
+                                    RequestBody name, RequestBody idNum,
+                                    RequestBody contact, RequestBody gender,
+                                    MultipartBody.Part idCardFront,
+                                    MultipartBody.Part idCardBack) {
         mvpView.showLoading();
         // Six RequestBody arguments share one type, so their order must match
         // mMapApi.labourCertifyCommit exactly; a swap compiles and sends a value under another
         // field.
-        addSubscription(mMapApi.labourCertifyCommit(access_token,
-                timestamp, hand_photo, cert_no, cert_photo, cert_expire_date, cert_position,
-                cert_team_id, certificate, head_photo),
+        addSubscription(mMapApi.labourCertifyCommit(timeStamp,
+                requestCheck, uid, authid, name, idNum, contact,
+                gender, idCardFront, idCardBack),
                 new MySubsriber<>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean bean) {

@@ -15,11 +15,11 @@ public class LabourCertifyDetailPresenter extends BasePresenter<BaseView1> {
         attachView(view);
     }
 
-    public void labourCertifyDetail(String access_token, String signature, String timestamp) {
+    public void labourCertifyDetail(String timeStamp, String requestCheck, String uid) {
         mvpView.showDataLoading();
         // The result is typed as LabourCertifyDetailBean, and only hideDataLoading in onCompleted
         // ends the loading state.
-        addSubscription(mMapApi.labourCertifyDetail(access_token,signature,timestamp), new MySubsriber<>(new ApiCallback<LabourCertifyDetailBean>() {
+        addSubscription(mMapApi.labourCertifyDetail(timeStamp,requestCheck,uid), new MySubsriber<>(new ApiCallback<LabourCertifyDetailBean>() {
             @Override
             public void onSuccess(LabourCertifyDetailBean bean) {
                 mvpView.onDataSuccess(bean);

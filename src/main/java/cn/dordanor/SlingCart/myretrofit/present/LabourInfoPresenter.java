@@ -14,10 +14,9 @@ public class LabourInfoPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    public void LabourInfo(String access_token, String signature, String timestamp) {
+    public void LabourInfo(String timeStamp, String requestCheck, String id) {
         mvpView.showLoading();
-        // No ver is sent, only token, signature and timestamp.
-        addSubscription(mMapApi.LabourInfo(access_token,signature,timestamp), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.LabourInfo(timeStamp,requestCheck,id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -15,12 +15,12 @@ public class LabourSeekCompanyPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Takes the same four common request strings as groupSeekCompany, passed by position.
+     * Takes the same four strings as groupSeekCompany, passed by position.
      */
-    public void labourSeekCompany(String access_token,String signature, String timestamp, String ver) {
+    public void labourSeekCompany(String timeStamp,String requestCheck, String id, String companyInviteId) {
         mvpView.showLoading();
         // The view receives an untyped Object and has to cast it.
-        addSubscription(mMapApi.labourSeekCompany(access_token,signature,timestamp,ver), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.labourSeekCompany(timeStamp,requestCheck,id,companyInviteId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

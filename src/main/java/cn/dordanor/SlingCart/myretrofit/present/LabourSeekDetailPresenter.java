@@ -15,12 +15,12 @@ public class LabourSeekDetailPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * user_id is forwarded without any check as the fifth string, so null or empty values go to
+     * uid is forwarded without any check as the fifth string, so null or empty values go to
      * mMapApi.labourSeekDetail unchanged.
      */
-    public void labourSeekDetail(String access_token, String signature, String timestamp, String ver, String user_id) {
+    public void labourSeekDetail(String timeStamp, String requestCheck, String id, String longlat, String uid) {
         mvpView.showLoading();
-        addSubscription(mMapApi.labourSeekDetail(access_token,signature,timestamp,ver,user_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.labourSeekDetail(timeStamp,requestCheck,id,longlat,uid), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 mvpView.onSuccess(bean);

@@ -13,9 +13,9 @@ public class LabourSeekEditPresenter extends BasePresenter<BaseView> {
      * Loading is shown before subscribing so a completion callback can never hide it first. All
      * arguments are positional strings, so a swapped pair still compiles.
      */
-    public void LabourSeekEdit(String city_id,String upload_id,String money,String mobile,String number) {
+    public void LabourSeekEdit(String timeStamp,String requestCheck,String id,String seekId,String editType) {
         mvpView.showLoading();
-        addSubscription(mMapApi.LabourSeekEdit(city_id, upload_id, money, mobile, number), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.LabourSeekEdit(timeStamp, requestCheck, id, seekId, editType), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

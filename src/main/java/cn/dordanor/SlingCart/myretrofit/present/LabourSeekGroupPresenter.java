@@ -10,12 +10,12 @@ public class LabourSeekGroupPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * Four string ids are forwarded in this exact order. mMapApi.labourSeekGroup must take the
+     * Four strings are forwarded in this exact order. mMapApi.labourSeekGroup must take the
      * same order, because the compiler cannot catch a swap.
      */
-    public void labourSeekGroup(String id,String labour_id,String group_num,String user_id) {
+    public void labourSeekGroup(String timeStamp,String requestCheck,String id,String groupInviteId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.labourSeekGroup(id, labour_id, group_num, user_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.labourSeekGroup(timeStamp, requestCheck, id, groupInviteId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -13,9 +13,9 @@ public class LabourSeekListPresenter extends BasePresenter<BaseView>{
      * Nine positional strings, including page for paging. Their order must match
      * mMapApi.labourSeekList, since a swap between string arguments still compiles.
      */
-    public void labourSeekList(String labour_id,String city_id,String area_id,String front_one,String front_two,String type,String cate_id,String page,String userid) {
+    public void labourSeekList(String timeStamp,String requestCheck,String longlat,String iden,String sequence,String areaId,String workCateId,String level,String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.labourSeekList(labour_id, city_id, area_id, front_one, front_two, type, cate_id, page, userid), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.labourSeekList(timeStamp, requestCheck, longlat, iden, sequence, areaId, workCateId, level, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -13,9 +13,9 @@ public class LabourSeekPresenter extends BasePresenter<BaseView> {
      * Twelve positional strings are forwarded unchanged. None is checked for null or empty here,
      * and any reordering must be mirrored in mMapApi.labourSeek.
      */
-    public void labourSeek(String labour_id,String labour_one,String labour_two,String city_id,String area_id,String money,String number,String type,String cate_id,String user_id,String user_name,String contact) {
+    public void labourSeek(String timeStamp,String requestCheck,String id,String editId,String workContentId,String experienceYear,String nativePalceId,String areaId,String address,String longlat,String experienceDescription,String intention) {
         mvpView.showLoading();
-        addSubscription(mMapApi.labourSeek(labour_id, labour_one, labour_two, city_id, area_id, money, number, type, cate_id, user_id, user_name, contact), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.labourSeek(timeStamp, requestCheck, id, editId, workContentId, experienceYear, nativePalceId, areaId, address, longlat, experienceDescription, intention), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

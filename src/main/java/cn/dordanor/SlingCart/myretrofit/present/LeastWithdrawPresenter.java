@@ -9,13 +9,9 @@ public class LeastWithdrawPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
 
-    /**
-     * money is forwarded as the raw string, together with id. No parsing or range check happens
-     * here.
-     */
-    public void LeastWithdraw(String id,String money) {
+    public void LeastWithdraw(String timeStamp,String requestCheck) {
         mvpView.showLoading();
-        addSubscription(mMapApi.LeastWithdraw(id, money), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.LeastWithdraw(timeStamp, requestCheck), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -13,11 +13,11 @@ public class LoginWithCodePresenter extends BasePresenter<BaseView> {
     /**
      * All seven strings are forwarded untouched in this order.
      */
-    public void loginWithCode(String name,String password,String code,String sessId,String debug,String jpush_id,String type) {
+    public void loginWithCode(String timeStamp,String requestCheck,String mobile,String code,String deviceType,String jpushToken,String openId) {
         mvpView.showLoading();
         // Unlike most presenters here, the callback is typed to LoginWithCodeBean, so the view
         // receives that bean rather than a plain Object.
-        addSubscription(mMapApi.loginWithCode(name, password, code, sessId, debug, jpush_id, type), new MySubsriber<>(new ApiCallback<LoginWithCodeBean>() {
+        addSubscription(mMapApi.loginWithCode(timeStamp, requestCheck, mobile, code, deviceType, jpushToken, openId), new MySubsriber<>(new ApiCallback<LoginWithCodeBean>() {
             @Override
             public void onSuccess(LoginWithCodeBean res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -13,9 +13,9 @@ public class LoginWithPwdPresenter extends BasePresenter<BaseView>{
      * Same parameter list as loginWithCode, but the callback is typed to Object, so the view must
      * cast the result itself.
      */
-    public void loginWithPwd(String name,String password,String code,String sessId,String debug,String jpush_id,String type) {
+    public void loginWithPwd(String timeStamp,String requestCheck,String mobile,String pwd,String deviceType,String jpushToken,String openId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.loginWithPwd(name, password, code, sessId, debug, jpush_id, type), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.loginWithPwd(timeStamp, requestCheck, mobile, pwd, deviceType, jpushToken, openId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

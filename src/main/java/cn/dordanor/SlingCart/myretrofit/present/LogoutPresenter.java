@@ -10,11 +10,12 @@ public class LogoutPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * id, token and jpush_id go out in this order. All are strings, so a swap compiles unnoticed.
+     * timeStamp, requestCheck and id go out in this order. All are strings, so a swap compiles
+     * unnoticed.
      */
-    public void Logout(String id,String token,String jpush_id) {
+    public void Logout(String timeStamp,String requestCheck,String id) {
         mvpView.showLoading();
-        addSubscription(mMapApi.Logout(id, token, jpush_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.Logout(timeStamp, requestCheck, id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

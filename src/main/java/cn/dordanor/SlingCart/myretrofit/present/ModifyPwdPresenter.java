@@ -10,12 +10,11 @@ public class ModifyPwdPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Five positional strings, including yanzheng_code and title, are forwarded unchanged. Their
-     * order must match mMapApi.ModifyPwd.
+     * Five positional strings are forwarded unchanged. Their order must match mMapApi.ModifyPwd.
      */
-    public void ModifyPwd(String id,String type,String yanzheng_code,String title,String pass) {
+    public void ModifyPwd(String timeStamp,String requestCheck,String id,String oldPwd,String newPwd) {
         mvpView.showLoading();
-        addSubscription(mMapApi.ModifyPwd(id, type, yanzheng_code,title,pass), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.ModifyPwd(timeStamp, requestCheck, id,oldPwd,newPwd), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -10,12 +10,12 @@ public class MyBalancePresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * id, uid and token are forwarded in that order. Nothing is validated here, so null or empty
-     * values are passed to mMapApi.MyBalance.
+     * timeStamp, requestCheck and id are forwarded in that order. Nothing is validated here, so
+     * null or empty values are passed to mMapApi.MyBalance.
      */
-    public void MyBalance(String id,String uid,String token) {
+    public void MyBalance(String timeStamp,String requestCheck,String id) {
         mvpView.showLoading();
-        addSubscription(mMapApi.MyBalance(id, uid, token), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.MyBalance(timeStamp, requestCheck, id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

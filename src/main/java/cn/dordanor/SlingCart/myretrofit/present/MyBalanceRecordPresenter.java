@@ -9,13 +9,9 @@ public class MyBalanceRecordPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
 
-    /**
-     * page comes after token here, unlike MyNews, where it comes before it. Keep each order
-     * matched to its mMapApi method.
-     */
-    public void MyBalanceRecord(String id,String uid,String token,String page) {
+    public void MyBalanceRecord(String timeStamp,String requestCheck,String id,String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.MyBalanceRecord(id, uid, token, page), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.MyBalanceRecord(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

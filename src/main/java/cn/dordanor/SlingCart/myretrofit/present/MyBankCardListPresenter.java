@@ -10,12 +10,11 @@ public class MyBankCardListPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * id_typr is forwarded as named. The four strings must stay in the order
-     * mMapApi.MyBankCardList expects.
+     * The four strings must stay in the order mMapApi.MyBankCardList expects.
      */
-    public void MyBankCardList(String id,String uid,String id_typr,String token) {
+    public void MyBankCardList(String timeStamp,String requestCheck,String id,String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.MyBankCardList(id, uid, id_typr, token), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.MyBankCardList(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -9,13 +9,9 @@ public class MyNewsPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
 
-    /**
-     * page comes before token here, the reverse of MyBalanceRecord. A swap between these strings
-     * would still compile.
-     */
-    public void MyNews(String id,String uid,String page,String token) {
+    public void MyNews(String timeStamp,String requestCheck,String id,String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.MyNews(id, uid, page, token), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.MyNews(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -10,12 +10,11 @@ public class NewsListPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * is_upside and page are sent as raw strings; no conversion to a boolean or number happens
-     * here.
+     * cid and page are sent as raw strings; no conversion to a number happens here.
      */
-    public void NewsList(String id,String uid,String page,String is_upside) {
+    public void NewsList(String timeStamp,String requestCheck,String page,String cid) {
         mvpView.showLoading();
-        addSubscription(mMapApi.NewsList(id, uid, page, is_upside), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.NewsList(timeStamp, requestCheck, page, cid), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

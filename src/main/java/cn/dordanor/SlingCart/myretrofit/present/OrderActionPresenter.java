@@ -10,12 +10,12 @@ public class OrderActionPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * order_status is sent as given, with the order id first. The five strings must keep the order
-     * that mMapApi.orderaction takes.
+     * actionType is sent as given, after id and orderId. The five strings must keep the order that
+     * mMapApi.orderaction takes.
      */
-    public void orderaction( String order_id, String uid,  String token, String order_status, String configId) {
+    public void orderaction( String timeStamp, String requestCheck,  String id, String orderId, String actionType) {
         mvpView.showLoading();
-        addSubscription(mMapApi.orderaction(order_id, uid, token, order_status, configId), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.orderaction(timeStamp, requestCheck, id, orderId, actionType), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -10,12 +10,12 @@ public class OrderDetailsPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * order_id comes last here but first in orderaction, so each call must match its own mMapApi
+     * orderId comes last here but not in orderaction, so each call must match its own mMapApi
      * signature.
      */
-    public void orderdetails( String uid,  String token,  String configId, String order_id) {
+    public void orderdetails( String timeStamp,  String requestCheck,  String id, String orderId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.orderdetails(uid, token, configId, order_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.orderdetails(timeStamp, requestCheck, id, orderId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

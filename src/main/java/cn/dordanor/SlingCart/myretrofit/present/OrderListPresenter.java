@@ -10,12 +10,13 @@ public class OrderListPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * Five positional strings, with page last. order_status and configId sit in different slots
-     * than in orderaction, so copying argument lists between them sends the wrong fields.
+     * Five positional strings, with state last. page and state sit in the slots orderId and
+     * actionType take in orderaction, so copying argument lists between them sends the wrong
+     * fields.
      */
-    public void orderlist(String uid, String token, String order_status, String configId, String page) {
+    public void orderlist(String timeStamp, String requestCheck, String id, String page, String state) {
         mvpView.showLoading();
-        addSubscription(mMapApi.orderlist(uid, token, order_status, configId, page), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.orderlist(timeStamp, requestCheck, id, page, state), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

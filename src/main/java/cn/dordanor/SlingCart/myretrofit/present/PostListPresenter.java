@@ -9,13 +9,9 @@ public class PostListPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
 
-    /**
-     * page is the first argument here, not the last as in most list presenters. Keep it in step
-     * with mMapApi.postList.
-     */
-    public void postList( String page, String id, String two_id) {
+    public void postList( String timeStamp, String requestCheck, String workCateId) {
         mvpView.showLoading();
-        addSubscription(mMapApi.postList(page, id, two_id), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.postList(timeStamp, requestCheck, workCateId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -10,12 +10,12 @@ public class ProjectListPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * projectid, city_id, page and userid are forwarded unchanged in this order. None is checked
+     * timeStamp, requestCheck, id and page are forwarded unchanged in this order. None is checked
      * for null or empty here.
      */
-    public void ProjectList(String projectid,String city_id,String page,String userid) {
+    public void ProjectList(String timeStamp,String requestCheck,String id,String page) {
         mvpView.showLoading();
-        addSubscription(mMapApi.ProjectList(projectid, city_id, page, userid), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.ProjectList(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

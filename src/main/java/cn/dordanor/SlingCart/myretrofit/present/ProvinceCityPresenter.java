@@ -9,12 +9,9 @@ public class ProvinceCityPresenter extends BasePresenter<BaseView>{
         attachView(mvpView);
     }
 
-    /**
-     * id and type go out as raw strings; type is not interpreted here.
-     */
-    public void provinceCity(String id,String type) {
+    public void provinceCity(String timeStamp,String requestCheck) {
         mvpView.showLoading();
-        addSubscription(mMapApi.provinceCity(id, type), new MySubsriber<>(new ApiCallback<Object>() {
+        addSubscription(mMapApi.provinceCity(timeStamp, requestCheck), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
                 ((BaseView) mvpView).onSuccess(res);

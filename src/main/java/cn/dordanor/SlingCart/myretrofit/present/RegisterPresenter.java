@@ -11,13 +11,13 @@ public class RegisterPresenter extends BasePresenter<BaseView>{
     }
 
     /**
-     * phone, smscode, pass, invite and order are forwarded unchecked in this order, so an empty
-     * invite is sent as it is.
+     * timeStamp, requestCheck, mobile, code and pwd are forwarded unchecked in this order, so an
+     * empty code is sent as it is.
      */
-    public void register(String phone,String smscode,String pass,String invite,String order) {
+    public void register(String timeStamp,String requestCheck,String mobile,String code,String pwd) {
         mvpView.showLoading();
         // The callback is typed to RegisterBean, so the view gets that bean on success.
-        addSubscription(mMapApi.register(phone, smscode, pass, invite, order), new MySubsriber<>(new ApiCallback<RegisterBean>() {
+        addSubscription(mMapApi.register(timeStamp, requestCheck, mobile, code, pwd), new MySubsriber<>(new ApiCallback<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean res) {
                 ((BaseView) mvpView).onSuccess(res);

@@ -14,10 +14,10 @@ public class TwoRankPostListPresenter extends BasePresenter<BaseView> {
      * Shows loading first, then requests the list; the result reaches the view only through
      * onSuccess or onFailed.
      */
-    public void twoRankPostList(String parent_id,String group_type){
+    public void twoRankPostList(String timeStamp,String requestCheck){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.twoRankPostList(parent_id,group_type),new MySubsriber<>
+        addSubscription(mMapApi.twoRankPostList(timeStamp,requestCheck),new MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

@@ -13,10 +13,10 @@ public class TwoRankWorkCateListPresenter extends BasePresenter<BaseView> {
     /**
      * Shows loading before subscribing, so the view must be attached by the constructor first.
      */
-    public void twoRankWorkCateList(String parent_id,String group_type){
+    public void twoRankWorkCateList(String timeStamp,String requestCheck){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.twoRankWorkCateList(parent_id,group_type),new MySubsriber<>
+        addSubscription(mMapApi.twoRankWorkCateList(timeStamp,requestCheck),new MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

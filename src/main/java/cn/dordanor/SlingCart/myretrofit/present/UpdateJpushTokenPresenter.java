@@ -14,10 +14,10 @@ public class UpdateJpushTokenPresenter extends BasePresenter<BaseView> {
      * All five strings go to mMapApi in this order; showLoading runs even though this only updates
      * a token.
      */
-    public void UpdateJpushToken(String member_id,String token,String version,String client,String imsi){
+    public void UpdateJpushToken(String timeStamp,String requestCheck,String id,String deviceType,String jpushToken){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.UpdateJpushToken(member_id,token,version,client,imsi),new
+        addSubscription(mMapApi.UpdateJpushToken(timeStamp,requestCheck,id,deviceType,jpushToken),new
                 MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override

@@ -11,13 +11,12 @@ public class UsableCompanyInviteListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Page and page_size are passed as strings exactly as given; the key is forwarded unchanged
-     * with the filters.
+     * iden and page are passed as strings exactly as given.
      */
-    public void usableCompanyInviteList(String member_id,String city,String page,String page_size,String key){
+    public void usableCompanyInviteList(String timeStamp,String requestCheck,String id,String iden,String page){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.usableCompanyInviteList(member_id,city,page,page_size,key),new
+        addSubscription(mMapApi.usableCompanyInviteList(timeStamp,requestCheck,id,iden,page),new
                 MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override

@@ -11,13 +11,13 @@ public class UsableGroupInviteDetailPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Requests one page filtered by member and city; the arguments are strings and are not checked
-     * here.
+     * Requests one invite's details by id and inviteId; the arguments are strings and are not
+     * checked here.
      */
-    public void usableGroupInviteDetail(String member_id,String city,String page,String page_size){
+    public void usableGroupInviteDetail(String timeStamp,String requestCheck,String id,String inviteId){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.usableGroupInviteDetail(member_id,city,page,page_size),new
+        addSubscription(mMapApi.usableGroupInviteDetail(timeStamp,requestCheck,id,inviteId),new
                 MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override

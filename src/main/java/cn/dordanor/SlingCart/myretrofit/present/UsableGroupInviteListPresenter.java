@@ -11,12 +11,13 @@ public class UsableGroupInviteListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Same arguments as the detail request, passed in the same order to a different endpoint.
+     * Same arguments as the detail request, with page in place of inviteId, sent to a different
+     * endpoint.
      */
-    public void usableGroupInviteList(String member_id,String city,String page,String page_size){
+    public void usableGroupInviteList(String timeStamp,String requestCheck,String id,String page){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.usableGroupInviteList(member_id,city,page,page_size),new
+        addSubscription(mMapApi.usableGroupInviteList(timeStamp,requestCheck,id,page),new
                 MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override

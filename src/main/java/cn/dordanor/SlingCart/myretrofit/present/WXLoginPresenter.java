@@ -11,13 +11,13 @@ public class WXLoginPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Sends the three WeChat profile values unchanged; the view learns the outcome only through
-     * its callbacks.
+     * Sends timeStamp, requestCheck and the WeChat code unchanged; the view learns the outcome only
+     * through its callbacks.
      */
-    public void WXLogin(String unionid,String nickname,String headimgurl){
+    public void WXLogin(String timeStamp,String requestCheck,String wxcode){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.WXLogin(unionid,nickname,headimgurl), new MySubsriber<>
+        addSubscription(mMapApi.WXLogin(timeStamp,requestCheck,wxcode), new MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

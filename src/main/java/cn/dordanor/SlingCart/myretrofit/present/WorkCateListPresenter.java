@@ -11,13 +11,13 @@ public class WorkCateListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Requests categories for a member, category and group type; loading is shown before the call
+     * Requests the work categories for kindId; loading is shown before the call
      * starts.
      */
-    public void workCateList(String member_id,String category,String group_type){
+    public void workCateList(String timeStamp,String requestCheck,String kindId){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.workCateList(member_id,category,group_type),new MySubsriber<>
+        addSubscription(mMapApi.workCateList(timeStamp,requestCheck,kindId),new MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {

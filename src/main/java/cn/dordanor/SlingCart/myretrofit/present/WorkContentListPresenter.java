@@ -11,13 +11,13 @@ public class WorkContentListPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Shows loading, then requests content for the member and category through the shared
+     * Shows loading, then requests the content list through the shared
      * subscriber.
      */
-    public void workContentList(String member_id,String category){
+    public void workContentList(String timeStamp,String requestCheck){
         mvpView.showLoading();
 
-        addSubscription(mMapApi.workContentList(member_id,category),new MySubsriber<>
+        addSubscription(mMapApi.workContentList(timeStamp,requestCheck),new MySubsriber<>
                 (new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {
