@@ -17,7 +17,7 @@ public class CompanyInviteListPresenter extends BasePresenter<BaseView>{
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ public class ForgetPwdPresenter extends BasePresenter<BaseView>{
                 new MySubsriber<CertifyCommitBean>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     // Only the message reaches the view. Loading is cleared in onCompleted, not

@@ -14,7 +14,7 @@ public class GPSAttendListPresenter extends BasePresenter<BaseView>{
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     // The view sees only msg; code is dropped.

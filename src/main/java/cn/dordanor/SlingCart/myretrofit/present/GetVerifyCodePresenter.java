@@ -19,7 +19,7 @@ public class GetVerifyCodePresenter extends BasePresenter<BaseView1>{
                 new MySubsriber<CertifyCommitBean>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {
-                      (mvpView).onDataSuccess(model);
+                      mvpView.onDataSuccess(model);
                     }
 
                     // The code is discarded; only msg goes to onDataFailed.

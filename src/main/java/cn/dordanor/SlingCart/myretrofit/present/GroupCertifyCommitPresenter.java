@@ -28,7 +28,7 @@ public class GroupCertifyCommitPresenter extends BasePresenter<BaseView>{
                 new MySubsriber<CertifyCommitBean>(new ApiCallback<CertifyCommitBean>() {
                     @Override
                     public void onSuccess(CertifyCommitBean model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     // Only msg reaches the view.

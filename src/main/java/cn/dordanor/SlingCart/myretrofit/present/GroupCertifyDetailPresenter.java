@@ -19,7 +19,7 @@ public class GroupCertifyDetailPresenter extends BasePresenter<BaseView1>{
                 new MySubsriber<GroupCertifyDetailBean>(new ApiCallback<GroupCertifyDetailBean>() {
                     @Override
                     public void onSuccess(GroupCertifyDetailBean model) {
-                      (mvpView).onDataSuccess(model);
+                      mvpView.onDataSuccess(model);
                     }
 
                     @Override

@@ -17,7 +17,7 @@ public class GroupCertifyTypePresenter extends BasePresenter<BaseView>{
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     // The view gets msg alone and code is dropped. Loading is cleared in

@@ -18,7 +18,7 @@ public class GroupInfoPresenter extends BasePresenter<BaseView>{
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     // Failure hands only msg to the view; hiding the indicator is left to

@@ -18,7 +18,7 @@ public class GroupInviteEditPresenter extends BasePresenter<BaseView>{
                 new MySubsriber<Object>(new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object model) {
-                      (mvpView).onSuccess(model);
+                      mvpView.onSuccess(model);
                     }
 
                     // Only msg is passed on and code is dropped; loading is hidden in onCompleted.

@@ -18,7 +18,7 @@ public class LabourSeekEditPresenter extends BasePresenter<BaseView> {
         addSubscription(mMapApi.LabourSeekEdit(timeStamp, requestCheck, id, seekId, editType), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

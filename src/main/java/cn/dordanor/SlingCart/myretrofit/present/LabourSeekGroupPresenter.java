@@ -18,7 +18,7 @@ public class LabourSeekGroupPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.labourSeekGroup(timeStamp, requestCheck, id, groupInviteId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

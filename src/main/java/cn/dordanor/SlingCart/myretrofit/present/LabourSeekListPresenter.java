@@ -18,7 +18,7 @@ public class LabourSeekListPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.labourSeekList(timeStamp, requestCheck, longlat, iden, sequence, areaId, workCateId, level, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

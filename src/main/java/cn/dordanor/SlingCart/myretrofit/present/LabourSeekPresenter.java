@@ -18,7 +18,7 @@ public class LabourSeekPresenter extends BasePresenter<BaseView> {
         addSubscription(mMapApi.labourSeek(timeStamp, requestCheck, id, editId, workContentId, experienceYear, nativePalceId, areaId, address, longlat, experienceDescription, intention), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -14,7 +14,7 @@ public class LeastWithdrawPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.LeastWithdraw(timeStamp, requestCheck), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

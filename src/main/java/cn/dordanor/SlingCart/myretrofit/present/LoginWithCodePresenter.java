@@ -20,7 +20,7 @@ public class LoginWithCodePresenter extends BasePresenter<BaseView> {
         addSubscription(mMapApi.loginWithCode(timeStamp, requestCheck, mobile, code, deviceType, jpushToken, openId), new MySubsriber<>(new ApiCallback<LoginWithCodeBean>() {
             @Override
             public void onSuccess(LoginWithCodeBean res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

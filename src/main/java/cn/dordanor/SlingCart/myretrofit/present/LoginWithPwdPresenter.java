@@ -18,7 +18,7 @@ public class LoginWithPwdPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.loginWithPwd(timeStamp, requestCheck, mobile, pwd, deviceType, jpushToken, openId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -17,7 +17,7 @@ public class ModifyPwdPresenter extends BasePresenter<BaseView> {
         addSubscription(mMapApi.ModifyPwd(timeStamp, requestCheck, id,oldPwd,newPwd), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -18,7 +18,7 @@ public class MyBalancePresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.MyBalance(timeStamp, requestCheck, id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

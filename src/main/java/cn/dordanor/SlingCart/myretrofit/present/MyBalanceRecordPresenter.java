@@ -14,7 +14,7 @@ public class MyBalanceRecordPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.MyBalanceRecord(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -17,7 +17,7 @@ public class MyBankCardListPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.MyBankCardList(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -17,7 +17,7 @@ public class NewsListPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.NewsList(timeStamp, requestCheck, page, cid), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -18,7 +18,7 @@ public class OrderActionPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.orderaction(timeStamp, requestCheck, id, orderId, actionType), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -18,7 +18,7 @@ public class OrderDetailsPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.orderdetails(timeStamp, requestCheck, id, orderId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

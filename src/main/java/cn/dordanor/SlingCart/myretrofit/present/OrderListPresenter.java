@@ -19,7 +19,7 @@ public class OrderListPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.orderlist(timeStamp, requestCheck, id, page, state), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

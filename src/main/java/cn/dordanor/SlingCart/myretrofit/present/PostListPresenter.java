@@ -14,7 +14,7 @@ public class PostListPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.postList(timeStamp, requestCheck, workCateId), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -18,7 +18,7 @@ public class ProjectListPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.ProjectList(timeStamp, requestCheck, id, page), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

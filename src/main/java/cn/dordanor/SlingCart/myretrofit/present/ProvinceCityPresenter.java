@@ -14,7 +14,7 @@ public class ProvinceCityPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.provinceCity(timeStamp, requestCheck), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override

@@ -20,7 +20,7 @@ public class RegisterPresenter extends BasePresenter<BaseView>{
         addSubscription(mMapApi.register(timeStamp, requestCheck, mobile, code, pwd), new MySubsriber<>(new ApiCallback<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean res) {
-                ((BaseView) mvpView).onSuccess(res);
+                mvpView.onSuccess(res);
             }
 
             @Override
