@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivty
         String time = System.currentTimeMillis() + "";
         Map<String, String> params = new HashMap<>(1);
         params.put("id", Constant.UID);
-        isOrderPresenter.IsOrderPresenter(time, EncryptUtils.encryptMD5ToString(StringUtil.getKeyValues(params), time + Constant.REQUESTKEY).toLowerCase(), Constant.UID);
+        isOrderPresenter.isOrder(time, EncryptUtils.encryptMD5ToString(StringUtil.getKeyValues(params), time + Constant.REQUESTKEY).toLowerCase(), Constant.UID);
 
     }
 

@@ -10,11 +10,7 @@ public class IsOrderPresenter extends BasePresenter<BaseView> {
         attachView(view);
     }
 
-    /**
-     * This is a method, not a constructor: the void return type makes it one despite sharing the
-     * class name.
-     */
-    public void IsOrderPresenter(String timeStamp, String requestCheck, String id) {
+    public void isOrder(String timeStamp, String requestCheck, String id) {
         mvpView.showLoading();
         addSubscription(mMapApi.isOrder(timeStamp,requestCheck,id), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
