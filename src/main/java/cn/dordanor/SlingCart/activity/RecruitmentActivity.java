@@ -180,13 +180,9 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                 break;
             case R.id.click_stayarrange://食宿安排
                 ComboxSourcePresenter("1");
-                // state records which field the option picker fills. It is read only when an
-                // option is picked, after the combo source response arrives.
-                state = 1;
                 break;
             case R.id.click_paytype://支付方式
                 ComboxSourcePresenter("2");
-                state = 2;
                 break;
             case R.id.click_typework://所需工种
                 Intent intent = new Intent(RecruitmentActivity.this, TypeWorkActivity.class);
@@ -307,25 +303,7 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
      * type "1" requests stay arrangement options and "2" payment type options.
      */
     public void ComboxSourcePresenter(String type) {
-        final int target = "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
-        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(new BaseView() {
-            public void showLoading() {
-                RecruitmentActivity.this.showLoading();
-            }
-
-            public void hideLoading() {
-                RecruitmentActivity.this.hideLoading();
-            }
-
-            public void onFailed(String message) {
-                RecruitmentActivity.this.onFailed(message);
-            }
-
-            public void onSuccess(Object data) {
-                state = target;
-                RecruitmentActivity.this.onSuccess(data);
-            }
-        });
+        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(this);
         String TIMESTAMP = String.valueOf(System.currentTimeMillis());
         Map<String, String> typeMap = new HashMap<>();
         typeMap.put("type", type);
@@ -397,8 +375,6 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                 break;
         }
     }
-
-    private int state = -1;
 
     @Override
     public void onAddressSelected(ProvinceCityBean.Data province, ProvinceCityBean.CityList city) {
@@ -514,7 +490,6 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                     id.add(comboxSourceBean.getData().get(i).id);
                     data.add(comboxSourceBean.getData().get(i).name);
                 }
-                final int target = state;
                 OptionPicker picker = new OptionPicker(this, data);
                 picker.setOffset(2);
                 // The picker opens on the first option and does not wrap past either end.
@@ -524,10 +499,10 @@ public class RecruitmentActivity extends BaseActivty implements RadioGroup.OnChe
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int index, String item) {
-                        if (target == 1) {
+                        if ("1".equals(comboxSourceBean.type)) {
                             tv_stayarrange.setText(item);
                             stayarrange = id.get(index);
-                        } else if (target == 2) {
+                        } else if ("2".equals(comboxSourceBean.type)) {
                             tv_paytype.setText(item);
                             paytype = id.get(index);
                         }

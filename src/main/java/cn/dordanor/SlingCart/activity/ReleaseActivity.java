@@ -110,11 +110,6 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
      * it is sent as "iden".
      */
     private String receiveiden = "-1";
-    /**
-     * Records which picker was asked for, so the picked id goes into the matching field: 1 for
-     * stay arrangement, 2 for pay type.
-     */
-    private int state = -1;
 
     /**
      * Labor and team needs are kept in separate lists, so switching the radio button does not
@@ -230,14 +225,12 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                 picker.show();
                 break;
             case R.id.click_stayarrange:
-                // The same picker serves two fields. The state set here is read when an option is
-                // picked, which tells the callback which field to fill.
+                // The same picker serves two fields. The reply's type tells the callback which
+                // field to fill.
                 ComboxSourcePresenter("1");
-                state = 1;
                 break;
             case R.id.click_paytype:
                 ComboxSourcePresenter("2");
-                state = 2;
                 break;
 
             case R.id.click_workneed:
@@ -351,25 +344,7 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
     }
 
     public void ComboxSourcePresenter(String type) {
-        final int target = "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
-        ComboxSourcePresenter presenter = new ComboxSourcePresenter(new BaseView() {
-            public void showLoading() {
-                ReleaseActivity.this.showLoading();
-            }
-
-            public void hideLoading() {
-                ReleaseActivity.this.hideLoading();
-            }
-
-            public void onFailed(String message) {
-                ReleaseActivity.this.onFailed(message);
-            }
-
-            public void onSuccess(Object data) {
-                state = target;
-                ReleaseActivity.this.onSuccess(data);
-            }
-        });
+        ComboxSourcePresenter presenter = new ComboxSourcePresenter(this);
         String ts = String.valueOf(System.currentTimeMillis());
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
@@ -415,7 +390,6 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                     list.add(body.getData().get(i).name);
                 }
 
-                final int target = state;
                 OptionPicker picker = new OptionPicker(this, list);
                 picker.setOffset(2);
                 picker.setSelectedIndex(0);
@@ -424,11 +398,11 @@ public class ReleaseActivity extends BaseActivty implements BaseView, OnAddressS
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int index, String item) {
-                        if (target == 1) {
+                        if ("1".equals(body.type)) {
                             tv_stayarrange.setText(item);
                             stayarrange = id.get(index);
 
-                        } else if (target == 2) {
+                        } else if ("2".equals(body.type)) {
                             tv_paytype.setText(item);
                             paytype = id.get(index);
                         }

@@ -7,6 +7,8 @@ public class ComboxSourceBean {
     public String code;
     public String message;
     public List<Data> data;
+    /** The type the list was asked for. ComboxSourcePresenter sets it; the server does not send it. */
+    public String type;
 
     public String getCode() {
         return code;

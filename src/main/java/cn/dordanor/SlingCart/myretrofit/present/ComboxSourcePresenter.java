@@ -2,6 +2,7 @@ package cn.dordanor.SlingCart.myretrofit.present;
 
 import cn.dordanor.SlingCart.myretrofit.ApiCallback;
 import cn.dordanor.SlingCart.myretrofit.MySubsriber;
+import cn.dordanor.SlingCart.myretrofit.bean.ComboxSourceBean;
 import cn.dordanor.SlingCart.myretrofit.view.BaseView;
 
 public class ComboxSourcePresenter extends BasePresenter<BaseView> {
@@ -25,7 +26,11 @@ public class ComboxSourcePresenter extends BasePresenter<BaseView> {
         addSubscription(mMapApi.ComboxSource(timeStamp, requestCheck, type), new MySubsriber<>(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
-                // Untyped Object result; the view casts it.
+                // Untyped Object result; the view casts it. The reply is tagged with its type, so a
+                // view that asked for two lists knows which one arrived.
+                if (model instanceof ComboxSourceBean) {
+                    ((ComboxSourceBean) model).type = type;
+                }
                 mvpView.onSuccess(model);
             }
 

@@ -85,11 +85,6 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
     private String longlat = "";
     private String json = "";
     private String count = "";
-    /**
-     * -1 means no option picker target, 1 means the accommodation option, and 2 means the payment
-     * option. The values are set by the two click branches and read in the picker callback.
-     */
-    private int state = -1;
     private List<WorkNeedBean> workNeedBeans = new ArrayList<>();
     private BottomDialog bottomDialog;
     public LinearLayoutManager layoutManager;
@@ -221,10 +216,8 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                     if (Constant.UidenCheck.equals("1")) {
                         if (!Constant.UIden.equals("1")) {
                             // Type "1" requests the accommodation options and type "2" requests
-                            // the payment options. The matching state is set right after the
-                            // request.
+                            // the payment options.
                             ComboxSourcePresenter("1");
-                            state = 1;
                         } else {
                             ToolUtil.showTip("您当前认证身份为劳务人员，请进入劳务人员发布求职");
                         }
@@ -240,7 +233,6 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                     if (Constant.UidenCheck.equals("1")) {
                         if (!Constant.UIden.equals("1")) {
                             ComboxSourcePresenter("2");
-                            state = 2;
                         } else {
                             ToolUtil.showTip("您当前认证身份为劳务人员，请进入劳务人员发布求职");
                         }
@@ -368,25 +360,7 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
      * 公共请求列表
      */
     public void ComboxSourcePresenter(String type) {
-        final int target = "1".equals(type) ? 1 : "2".equals(type) ? 2 : -1;
-        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(new BaseView() {
-            public void showLoading() {
-                ProjectFragment.this.showLoading();
-            }
-
-            public void hideLoading() {
-                ProjectFragment.this.hideLoading();
-            }
-
-            public void onFailed(String message) {
-                ProjectFragment.this.onFailed(message);
-            }
-
-            public void onSuccess(Object data) {
-                state = target;
-                ProjectFragment.this.onSuccess(data);
-            }
-        });
+        ComboxSourcePresenter comboxSourcePresenter = new ComboxSourcePresenter(this);
         long timestamp = System.currentTimeMillis();
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", type);
@@ -428,7 +402,6 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                     ids.add(comboxSourceBean.getData().get(i).id);
                     names.add(comboxSourceBean.getData().get(i).name);
                 }
-                final int target = state;
                 OptionPicker picker = new OptionPicker(getActivity(), names);
                 picker.setOffset(2);
                 picker.setSelectedIndex(0);
@@ -437,14 +410,14 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int index, String item) {
-                        // target is the state of the request whose list this picker shows, so
-                        // the choice fills the field of the row that requested it.
-                        if (target == 1) {
+                        // The reply's type is the one this picker's list was asked for, so the
+                        // choice fills the field of the row that requested it.
+                        if ("1".equals(comboxSourceBean.type)) {
                             tv_stayarrange.setText(item);
                             // ids and names were filled in the same loop, so the picker index of a
                             // name is also the index of its id.
                             stayarrange = ids.get(index);
-                        } else if (target == 2) {
+                        } else if ("2".equals(comboxSourceBean.type)) {
                             // The shown name and the stored id are set together, so the label and
                             // the submitted payTypeId always agree.
                             tv_paytype.setText(item);
@@ -481,8 +454,6 @@ public class ProjectFragment extends Fragment implements BaseView, OnAddressSele
                 longlat = "";
                 json = "";
                 count = "";
-                // state goes back to -1 along with the other fields.
-                state = -1;
                 workNeedBeans.clear();
                 ToolUtil.showTip(baseBean.getMessage());
             } else {
