@@ -84,10 +84,17 @@ public class CertificationTest {
         return Files.readAllBytes(f.toPath());
     }
 
-    /** The file behind a Uri the app hands out: a file Uri, or its FileProvider's external-storage root (res/xml/file_paths.xml). */
+    /** The file behind a Uri the app hands out: a file Uri, or one of its FileProvider's roots (res/xml/file_paths.xml). */
     private static File file(Uri uri) {
-        return "file".equals(uri.getScheme()) ? new File(uri.getPath())
-                : new File(Environment.getExternalStorageDirectory(), uri.getPath().replaceFirst("^/external_storage_root/", ""));
+        String path = uri.getPath();
+        return "file".equals(uri.getScheme()) ? new File(path)
+                : path.startsWith("/certification_photos/") ? new File(cache(), path.substring("/certification_photos/".length()))
+                : new File(Environment.getExternalStorageDirectory(), path.replaceFirst("^/external_storage_root/", ""));
+    }
+
+    /** The app's own cache folder, where the identity photos must stay instead of the storage root other apps read. */
+    private static File cache() {
+        return RuntimeEnvironment.getApplication().getExternalCacheDir();
     }
 
     /** The intent the screen started for a result (camera, gallery, cropper), taken off both started lists. */
@@ -109,7 +116,9 @@ public class CertificationTest {
         Intent answer = null;
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
-            Files.write(file(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).toPath(), png(rgb));
+            File shot = file(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            assertEquals(cache(), shot.getParentFile());
+            Files.write(shot.toPath(), png(rgb));
         } else {
             assertEquals(Intent.ACTION_PICK, asked.getAction());
             File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/picked" + rgb + ".png");
@@ -123,7 +132,9 @@ public class CertificationTest {
         Intent crop = asked(host);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         byte[] cropped = Files.readAllBytes(file(crop.getData()).toPath());
-        Files.write(file(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).toPath(), cropped);
+        File out = file(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals(cache(), out.getParentFile());
+        Files.write(out.toPath(), cropped);
         host.receiveResult(crop, Activity.RESULT_OK, new Intent());
         App.idle();
         return cropped;

@@ -46,6 +46,7 @@ import cn.dordanor.SlingCart.util.StringUtil;
 import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
@@ -120,13 +121,13 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
     private static final int STORAGE_PERMISSIONS_REQUEST_CODE = 0x04;
 
     /**
-     * Fixed paths on external storage: the camera writes photo.jpg, front crops go to
-     * crop_photo.jpg and back crops to crop_photo1.jpg. Every new capture or crop overwrites the
-     * file at the same path.
+     * Fixed paths in the app's own cache folder on external storage: the camera writes photo.jpg,
+     * front crops go to crop_photo.jpg and back crops to crop_photo1.jpg. Every new capture or crop
+     * overwrites the file at the same path, and all three are deleted when the screen is destroyed.
      */
-    private File fileUri = new File(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
-    private File fileCropUri = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg");
-    private File fileCropUri1 = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo1.jpg");
+    private File fileUri = new File(Utils.getApp().getExternalCacheDir(), "photo.jpg");
+    private File fileCropUri = new File(Utils.getApp().getExternalCacheDir(), "crop_photo.jpg");
+    private File fileCropUri1 = new File(Utils.getApp().getExternalCacheDir(), "crop_photo1.jpg");
 
 
     private File imagepath;
@@ -197,6 +198,15 @@ public class LaborCertificationActivity extends BaseActivty implements BaseView<
         // Prefills the form from the server. A code-200 reply also supplies Authid.
         labourCertifyDetail();
         initCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The identity photos are only kept while this screen can still send them.
+        fileUri.delete();
+        fileCropUri.delete();
+        fileCropUri1.delete();
     }
 
     /**

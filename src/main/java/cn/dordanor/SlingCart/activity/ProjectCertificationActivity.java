@@ -47,6 +47,7 @@ import cn.dordanor.SlingCart.util.StringUtil;
 import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -119,11 +120,12 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
     private File imagepath2;
     private File imagepath3;
     private Uri cropImageUri, cropImageUri1, cropImageUri2, cropImageUri3;
-    private File fileUri = new File(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
-    private File fileCropUri = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg");
-    private File fileCropUri1 = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo1.jpg");
-    private File fileCropUri2 = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo2.jpg");
-    private File fileCropUri3 = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo3.jpg");
+    // In the app's own cache folder on external storage, deleted when the screen is destroyed.
+    private File fileUri = new File(Utils.getApp().getExternalCacheDir(), "photo.jpg");
+    private File fileCropUri = new File(Utils.getApp().getExternalCacheDir(), "crop_photo.jpg");
+    private File fileCropUri1 = new File(Utils.getApp().getExternalCacheDir(), "crop_photo1.jpg");
+    private File fileCropUri2 = new File(Utils.getApp().getExternalCacheDir(), "crop_photo2.jpg");
+    private File fileCropUri3 = new File(Utils.getApp().getExternalCacheDir(), "crop_photo3.jpg");
     private Uri imageUri;
     //1 注册地区    2 经营地区     3 详细地址
     private int AreaSelectState = -1;
@@ -178,6 +180,17 @@ public class ProjectCertificationActivity extends BaseActivty implements BaseVie
         sexPopwindow = new SexPopwindow(this, mHandler1);
         AppManager.getInstance().addActivity(this);
         companyCertifyDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The identity photos are only kept while this screen can still send them.
+        fileUri.delete();
+        fileCropUri.delete();
+        fileCropUri1.delete();
+        fileCropUri2.delete();
+        fileCropUri3.delete();
     }
 
     @OnClick({R.id.iv_back, R.id.click_commit, R.id.click_sex, R.id.click_certification, R.id.click_idcard1, R.id.click_idcard2, R.id.click_business, R.id.click_companyregisteredarea, R.id.click_companyarea, R.id.click_companyadress})

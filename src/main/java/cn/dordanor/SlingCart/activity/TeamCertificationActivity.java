@@ -42,6 +42,7 @@ import cn.dordanor.SlingCart.util.StringUtil;
 import cn.dordanor.SlingCart.util.ToolUtil;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -99,12 +100,12 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
     //剪切的请求码 162
     private static final int CODE_RESULT_REQUEST = 0X000000a2;
     /**
-     * Fixed file names at the external storage root. Each new photo or crop overwrites the
-     * previous one for the same side.
+     * Fixed file names in the app's own cache folder on external storage. Each new photo or crop
+     * overwrites the previous one for the same side; all are deleted when the screen is destroyed.
      */
-    private File fileUri = new File(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
-    private File fileCropUri = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo.jpg");
-    private File fileCropUri1 = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_photo1.jpg");
+    private File fileUri = new File(Utils.getApp().getExternalCacheDir(), "photo.jpg");
+    private File fileCropUri = new File(Utils.getApp().getExternalCacheDir(), "crop_photo.jpg");
+    private File fileCropUri1 = new File(Utils.getApp().getExternalCacheDir(), "crop_photo1.jpg");
     // 原图
     private Uri imageUri;
     // 剪切后图像
@@ -154,6 +155,15 @@ public class TeamCertificationActivity extends BaseActivty implements BaseView<C
         sexPopwindow = new SexPopwindow(TeamCertificationActivity.this, mHandler1);
         // Prefills the form from an earlier certification as soon as the screen opens.
         groupCertifyDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The identity photos are only kept while this screen can still send them.
+        fileUri.delete();
+        fileCropUri.delete();
+        fileCropUri1.delete();
     }
     @OnClick({R.id.click_sex, R.id.click_commit, R.id.iv_back, R.id.click_idcard1, R.id.click_idcard2})
     public void onViewClicked(View view) {
