@@ -79,6 +79,7 @@ public class InviteUsableGroupInviteListActivity extends BaseRecyclerActivity im
     @Override
     protected void initData() {
         super.initData();
+        labourSeekId = getIntent().getStringExtra("id");
     usableGroupInviteListPresenter("1");
     }
 
