@@ -121,7 +121,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                 }
                 // Each action needs an identity check of "1". Identity "3" is turned away with a
                 // tip pointing to the team publishing screen.
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
@@ -143,7 +143,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
@@ -177,7 +177,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
@@ -209,7 +209,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
@@ -229,7 +229,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
@@ -255,7 +255,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
@@ -280,7 +280,7 @@ public class LaborFragment extends Fragment implements BaseView, OnAddressSelect
                     OpenUtil.openActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                if (Constant.UidenCheck.equals("1")) {
+                if (!Constant.UID.equals("")) {
                     if (Constant.UidenCheck.equals("1")) {
                         if (Constant.UIden.equals("3")) {
                             ToolUtil.showTip("您当前认证身份为施工单位/班组，请进入施工班组/班组发布项目");
