@@ -7,7 +7,7 @@ import android.view.View;
 import cn.dordanor.SlingCart.Constant;
 import cn.dordanor.SlingCart.R;
 import cn.dordanor.SlingCart.activity.GroupInviteDetailsActivity;
-import cn.dordanor.SlingCart.activity.ReleaseActivity;
+import cn.dordanor.SlingCart.activity.RecruitmentActivity;
 import cn.dordanor.SlingCart.activity.adapter.AccountGroupInviteListAdapter;
 import cn.dordanor.SlingCart.activity.base.BaseRecyclerFragment;
 import cn.dordanor.SlingCart.myretrofit.bean.AccountGroupInviteListBean;
@@ -85,7 +85,8 @@ public class GroupInviteListFragment1 extends BaseRecyclerFragment implements Ba
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.click_modify:       //修改
-                Intent intent = new Intent(getActivity(), ReleaseActivity.class);
+                Intent intent = new Intent(getActivity(), RecruitmentActivity.class);
+                intent.putExtra("type", "0");
                 // The id passed is the invite id from the clicked row, looked up by its position
                 // in data.
                 intent.putExtra("id", data.get(position).id);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.dordanor.SlingCart.Constant;
 import cn.dordanor.SlingCart.R;
-import cn.dordanor.SlingCart.activity.ReleaseActivity;
+import cn.dordanor.SlingCart.activity.GroupReleaseActivity;
 import cn.dordanor.SlingCart.activity.TeamDetailsActivity;
 import cn.dordanor.SlingCart.activity.adapter.AccountLabourSeekListAdapter;
 import cn.dordanor.SlingCart.activity.base.BaseRecyclerFragment;
@@ -93,8 +93,8 @@ public class GroupSeekListFragment1 extends BaseRecyclerFragment implements Base
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()){
             case R.id.click_modify:
-                Intent intent = new Intent(getActivity(), ReleaseActivity.class);
-                // Opens ReleaseActivity for the row, identified only by its id.
+                Intent intent = new Intent(getActivity(), GroupReleaseActivity.class);
+                // Opens GroupReleaseActivity for the row, identified only by its id.
                 intent.putExtra("id",data.get(position).id);
                 startActivity(intent);
                 break;

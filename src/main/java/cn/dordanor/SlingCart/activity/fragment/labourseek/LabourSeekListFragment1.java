@@ -7,7 +7,7 @@ import android.view.View;
 import cn.dordanor.SlingCart.Constant;
 import cn.dordanor.SlingCart.R;
 import cn.dordanor.SlingCart.activity.LaborDetailsActivity;
-import cn.dordanor.SlingCart.activity.ReleaseActivity;
+import cn.dordanor.SlingCart.activity.LaborReleaseActivity;
 import cn.dordanor.SlingCart.activity.adapter.AccountLabourSeekListAdapter;
 import cn.dordanor.SlingCart.activity.base.BaseRecyclerFragment;
 import cn.dordanor.SlingCart.myretrofit.bean.AccountLabourSeekListBean;
@@ -105,7 +105,7 @@ public class LabourSeekListFragment1 extends BaseRecyclerFragment implements Bas
         switch (view.getId()) {
             // position indexes into data, which is the same list the adapter shows.
             case R.id.click_modify:
-                Intent intent = new Intent(getActivity(), ReleaseActivity.class);
+                Intent intent = new Intent(getActivity(), LaborReleaseActivity.class);
                 intent.putExtra("id", data.get(position).id);
                 startActivity(intent);
                 break;
