@@ -68,8 +68,10 @@ public class GroupSearchFragment extends BaseMain1Fragment implements BaseView<O
         initData();
 
         // Paired with the unregister in onDestroy. EventBus throws if the same instance is
-        // registered twice.
-        EventBus.getDefault().register(this);
+        // registered twice, so a view made again for the same fragment does not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return view;
     }

@@ -90,7 +90,9 @@ public class PeopleSerchFragment extends BaseMain1Fragment implements BaseView
 
         // Paired with the unregister in onDestroy; without that the bus keeps delivering refresh
         // messages to a fragment that is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return view;
     }
